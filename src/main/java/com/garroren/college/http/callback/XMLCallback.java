@@ -1,0 +1,5 @@
+package com.garroren.college.http.callback;
+
+public abstract class XMLCallback extends AbstractCallback {
+
+}

@@ -1,0 +1,55 @@
+package com.garroren.college.manager;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * function: 6.0权限控制类
+ */
+
+public class PermissionControlManager {
+
+    public static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private static PermissionControlManager mManager;
+
+    public static PermissionControlManager getInstance() {
+        if (mManager == null) {
+            mManager = new PermissionControlManager();
+        }
+        return mManager;
+    }
+
+    @TargetApi(23)
+    public void needPermission(Activity context, String... perms) {
+        for (String perm : perms) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                // Each missing permission is requested in a separate call, and all of them use
+                // request code 1 whatever the permission is. Granted ones are skipped.
+                ActivityCompat.requestPermissions(context, new String[]{perm},
+                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            }
+        }
+    }
+
+    /**
+     * 检测是否权限没有获取权限 返回true
+     */
+    @TargetApi(23)
+    public boolean needPermission(Context context, String... perms) {
+        boolean needPers = false;
+        // Returns true at the first missing permission. An empty list returns false.
+        for (String perm : perms) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                needPers = true;
+                break;
+            }
+        }
+
+        return needPers;
+    }
+
+}

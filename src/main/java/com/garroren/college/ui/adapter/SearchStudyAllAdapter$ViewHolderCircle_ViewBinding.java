@@ -1,0 +1,63 @@
+package com.garroren.college.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garroren.college.R;
+
+/**
+ * Wires ViewHolderCircle's fields and its row click.
+ */
+public class SearchStudyAllAdapter$ViewHolderCircle_ViewBinding implements Unbinder {
+  private SearchStudyAllAdapter.ViewHolderCircle target;
+
+  private View relativeView;
+
+  @UiThread
+  public SearchStudyAllAdapter$ViewHolderCircle_ViewBinding(final SearchStudyAllAdapter.ViewHolderCircle target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.mTvRangeName = Utils.findRequiredViewAsType(source, R.id.tv_range_name, "field 'mTvRangeName'", TextView.class);
+    target.mCourseCommentIvHeadIcon = Utils.findRequiredViewAsType(source, R.id.course_comment_iv_head_icon, "field 'mCourseCommentIvHeadIcon'", ImageView.class);
+    target.mTvOwner = Utils.findRequiredViewAsType(source, R.id.tv_owner, "field 'mTvOwner'", TextView.class);
+    target.mTvMenber = Utils.findRequiredViewAsType(source, R.id.tv_menber, "field 'mTvMenber'", TextView.class);
+    // The relative view has no field, only a click handler. Its onClick takes no view argument.
+    view = Utils.findRequiredView(source, R.id.relative, "method 'onClick'");
+    relativeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchStudyAllAdapter.ViewHolderCircle target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewLine = null;
+    target.mTvRangeName = null;
+    target.mCourseCommentIvHeadIcon = null;
+    target.mTvOwner = null;
+    target.mTvMenber = null;
+
+    // The listener is removed so the view no longer references the holder.
+    relativeView.setOnClickListener(null);
+    relativeView = null;
+  }
+}

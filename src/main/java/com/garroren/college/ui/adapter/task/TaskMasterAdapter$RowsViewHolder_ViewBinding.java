@@ -1,0 +1,82 @@
+package com.garroren.college.ui.adapter.task;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garroren.college.R;
+
+/**
+ * Binds RowsViewHolder to the same ids as the required-task holder, since both use
+ * task_master_item. Taps on the content row and the state label go to its onClick, and a missing
+ * id throws when the holder is created.
+ */
+public class TaskMasterAdapter$RowsViewHolder_ViewBinding implements Unbinder {
+  private TaskMasterAdapter.RowsViewHolder target;
+
+  private View contentView;
+
+  private View rewardView;
+
+  @UiThread
+  public TaskMasterAdapter$RowsViewHolder_ViewBinding(TaskMasterAdapter.RowsViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.task_master_item_content, "field 'content' and method 'onClick'");
+    target.content = Utils.castView(view, R.id.task_master_item_content, "field 'content'", RelativeLayout.class);
+    contentView = view;
+    // Repeated taps are debounced, so a fast double tap calls onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.task_master_item_title, "field 'title'", TextView.class);
+    target.xubi = Utils.findRequiredViewAsType(source, R.id.task_master_item_xuebi, "field 'xubi'", TextView.class);
+    target.fenxu = Utils.findRequiredViewAsType(source, R.id.task_master_item_fenxu, "field 'fenxu'", LinearLayout.class);
+    target.fenXu1 = Utils.findRequiredViewAsType(source, R.id.task_master_item_fenxu1, "field 'fenXu1'", TextView.class);
+    target.fenXu2 = Utils.findRequiredViewAsType(source, R.id.task_master_item_fenxu2, "field 'fenXu2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.task_master_item_reward, "field 'state' and method 'onClick'");
+    target.state = Utils.castView(view, R.id.task_master_item_reward, "field 'state'", TextView.class);
+    rewardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskMasterAdapter.RowsViewHolder target = this.target;
+    // A second unbind throws, because the first one clears target here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.title = null;
+    target.xubi = null;
+    target.fenxu = null;
+    target.fenXu1 = null;
+    target.fenXu2 = null;
+    target.state = null;
+
+    // Listeners are removed so the views no longer reference the holder.
+    contentView.setOnClickListener(null);
+    contentView = null;
+    rewardView.setOnClickListener(null);
+    rewardView = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.garroren.college.ui.mvp.iview.study_circle;
+
+import com.garroren.college.bean.study_circle.SCSNoticeBean;
+import com.garroren.college.ui.mvp.base.BaseIView;
+
+import java.util.ArrayList;
+
+public interface SCSNoticeIView extends BaseIView {
+
+
+    void setData(boolean isResearch, ArrayList<SCSNoticeBean.SCSNoticeData.SCSItemData> list);
+
+    /**
+     * deleteData gives the removed item's id plus a message to show.
+     */
+    void deleteData(int id, String msg);
+
+    void showHint(String msg);
+}
