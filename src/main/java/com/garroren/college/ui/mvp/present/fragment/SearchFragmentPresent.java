@@ -28,10 +28,10 @@ public class SearchFragmentPresent extends BasePresent<SearchFragmentView> {
      * 请求搜索
      */
     public void search(String keyWord, String searchType,final boolean isReSearch) {
-        // A new search restarts at page 0, and each load-more asks for the next page. Example: a
-        // reset sends 0, then later calls send 1, 2, 3.
+        // A new search restarts at page 1, and each load-more asks for the next page. Example: a
+        // reset sends 1, then later calls send 2, 3.
         if (isReSearch) {
-            pager = 0;
+            pager = 1;
         } else {
             pager += 1;
         }
@@ -40,9 +40,10 @@ public class SearchFragmentPresent extends BasePresent<SearchFragmentView> {
         execute(observable, new DefaultSubscriber<SearchResult>() {
             @Override
             protected void onSuccess(SearchResult data) {
-                // The field is read when the response arrives. With totalPager 3, pages 0 to 3 are
-                // shown, and asking for page 4 gives onNoMoreData instead of data.
-                if(pager>data.getReData().getPager().getTotalPager()) {
+                // The field is read when the response arrives. With totalPager 3, pages 1 to 3 are
+                // shown, and asking for page 4 gives onNoMoreData instead of data. A new search
+                // always reaches the view, even with no hit.
+                if(!isReSearch && pager>data.getReData().getPager().getTotalPager()) {
                     iView.onNoMoreData();
                 }
                 else {
