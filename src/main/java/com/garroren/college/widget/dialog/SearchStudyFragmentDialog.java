@@ -82,6 +82,8 @@ public class SearchStudyFragmentDialog extends DialogFragment implements View.On
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // The tag is passed on so the presenter can build the matching set of pages.
         mFragmentAdapter = new SearchFragmentAdapter(getChildFragmentManager(), mPresent.makeFragmentList(mViewPager, getTag()));
+        // a search inside one circle hands its circleId on to the page
+        if (getArguments() != null) mFragmentAdapter.getItem(0).getArguments().putAll(getArguments());
         mViewPager.setAdapter(mFragmentAdapter);
         // Tabs are created from the adapter, so the loop below must run after this to replace each
         // with a custom view.
