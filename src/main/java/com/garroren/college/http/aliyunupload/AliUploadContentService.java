@@ -13,6 +13,7 @@ import com.garroren.college.bean.study_circle.SCSUploadItem;
 import com.garroren.college.http.api.UrlHelper;
 import com.garroren.college.log.LogUtils;
 import com.garroren.college.service.event.UploadContentEvent;
+import com.garroren.college.utils.CommUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,12 +31,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 上传发布内容：按顺序处理 update_data 中的各项，图片和声音上传文件后以地址替换本地路径，文本原样返回；
  * 每项处理完在主线程发出 UploadContentEvent，最后一项带 finish，上传失败即停止。
- * 原为云存储上传，这里上传到 college.server 指向的服务器。
+ * 原为云存储上传，这里上传到 college.server 指向的服务器（POST upload/image，字段 token 和文件 file，reData 为地址）。
  */
 public class AliUploadContentService extends Service {
 
-    //服务器上传文件的路径
-    public static final String UPLOAD_PATH = "upload/file";
+    //服务器上传文件的路径（与 AliUploadService 相同）
+    public static final String UPLOAD_PATH = "upload/image";
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final OkHttpClient mClient = new OkHttpClient();
@@ -89,6 +90,7 @@ public class AliUploadContentService extends Service {
     private String uploadFile(File file) throws IOException {
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
+                .addFormDataPart("token", CommUtils.getUserToken())
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         Request request = new Request.Builder().url(System.getProperty("college.server", UrlHelper.BASE_URL_PHP) + UPLOAD_PATH).post(body).build();
