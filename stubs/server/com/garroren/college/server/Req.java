@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,6 +21,8 @@ public class Req {
     public final Map<String, String> fields = new HashMap<>();
     /** File parts of a multipart body: field name to file name and bytes. */
     public final Map<String, Upload> files = new HashMap<>();
+    /** Every file part in order, also those sharing a field name (as "uploaded_file[]"). */
+    public final List<Upload> fileList = new ArrayList<>();
     public final boolean multipart;
 
     public static final class Upload {
@@ -74,6 +78,7 @@ public class Req {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
                 files.put(name.group(1), new Upload(file.group(1), bytes));
+                fileList.add(files.get(name.group(1)));
             } else {
                 fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

@@ -51,19 +51,6 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FeedbackItemcontext, 
         mOnFeedBackItemClick = click;
     }
 
-    /**
-     * The detail screen hands back its copy of a row; the row with the same id takes its place.
-     */
-    public void replaceItem(FeedbackItemcontext item) {
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).getFeedbackId().equals(item.getFeedbackId())) {
-                mList.set(i, item);
-                notifyDataSetChanged();
-                return;
-            }
-        }
-    }
-
     public void onLikeBack() {
         if (mActionItem != null) {
             mActionItem.setFeedbackZanCount(String.valueOf(count(mActionItem.getFeedbackZanCount()) + 1));
@@ -174,6 +161,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FeedbackItemcontext, 
                     break;
                 default:
                     // the detail comes back with result 1 and its copy of the row (replaceItem)
+                    mSelectPosition = mList.indexOf(mData);
                     Intent intent = new Intent(mContext, FeedbackDetailActivity.class);
                     intent.putExtra(FeedbackDetailPresent.INTENT_DATA, mData);
                     intent.putExtra(FeedbackDetailPresent.INTENT_DATA_WHICH, v.getId() == R.id.linear_commit);
