@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
@@ -135,17 +134,17 @@ public class FileUtil {
     }
 
     /**
-     * 手机存储可用空间（字节）
+     * 手机存储（应用内部文件目录所在分区）可用空间（字节）
      */
     public static long getAvailableInternalMemorySize() {
-        return Environment.getDataDirectory().getUsableSpace();
+        return MyApplication.mContext.getFilesDir().getUsableSpace();
     }
 
     /**
      * 手机存储总空间（字节）
      */
     public static long getTotalInternalMemorySize() {
-        return Environment.getDataDirectory().getTotalSpace();
+        return MyApplication.mContext.getFilesDir().getTotalSpace();
     }
 
     /**

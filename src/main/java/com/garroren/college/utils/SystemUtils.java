@@ -74,7 +74,7 @@ public class SystemUtils {
      */
     public static synchronized void startTimer(final Runnable runnable, long delay) {
         cancleTimer();
-        mTimer = new Timer();
+        mTimer = new Timer(true);
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {

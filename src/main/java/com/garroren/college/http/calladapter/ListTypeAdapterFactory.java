@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 列表字段的容错解析：服务器对空列表可能返回 ""、{} 或 null，此时得到空列表而不是解析失败。
+ * 列表字段的容错解析：服务器对空列表可能返回 "" 或 {}，此时得到空列表而不是整个结果解析失败。
  */
 public class ListTypeAdapterFactory implements TypeAdapterFactory {
 
