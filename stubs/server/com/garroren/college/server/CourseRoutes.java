@@ -141,8 +141,7 @@ final class CourseRoutes {
         return o;
     }
 
-    /** A special as the app reads it (SpecialBean), its image and page as URLs of this server. */
-    static JsonObject special(Req req, JsonObject s) {
+    private static JsonObject special(Req req, JsonObject s) {
         JsonObject o = new JsonObject();
         o.addProperty("specialId", Store.text(s, "id"));
         o.addProperty("specialName", Store.text(s, "name"));

@@ -338,16 +338,4 @@ final class FeedbackRoutes {
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
-
-    /** mobi/course/search with searchType "1" (registered by CourseRoutes): no hits until this area fills it. */
-    static Object search(Req req) {
-        com.google.gson.JsonObject pager = new com.google.gson.JsonObject();
-        pager.addProperty("curPage", Math.max(1, req.integer("pager", 1)));
-        pager.addProperty("totalPager", 0);
-        pager.addProperty("totalItems", 0);
-        com.google.gson.JsonObject reData = new com.google.gson.JsonObject();
-        reData.add("pager", pager);
-        reData.add("rows", new com.google.gson.JsonArray());
-        return reData;
-    }
 }
