@@ -1,17 +1,15 @@
 package com.garroren.college;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garroren.college.server.StandInServer;
 
@@ -21,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * texts and saves a picture of it under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final String HOME = "com.garroren.college.ui.activity.HomeActivity";
@@ -47,9 +44,6 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(0);
         System.setProperty("college.server", server.url());
-        shadowOf(InstrumentationRegistry.getInstrumentation()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
         System.out.println("stand-in server at " + server.url());
 
         Application app = RuntimeEnvironment.getApplication();
@@ -74,10 +68,20 @@ public class StartApp {
         }
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /** Opens the screen; when it asks for permissions, the user grants what the app asks for. */
+    private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("opening " + cls.getName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null) {
+            Application app = screen.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[asked.requestedPermissions.length]);
+        }
+        return screen;
     }
 
     /** Prints the screen's visible texts and saves a picture of it. */

@@ -23,6 +23,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import dagger.internal.MembersInjectors;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +58,7 @@ public class ResultEnvelopeTest extends AppTestBase {
     public void emptyListOfA200MeansNoMoreData() {
         JsonArray rows = new JsonArray();
         rows.add(JsonParser.parseString("{\"msgTitle\": \"开学通知\", \"msgDesc\": \"新课上线\"}"));
-        server.route("mobi/notice/message-list", req -> rowsOf(req.integer("page", 1) == 1 ? rows : new JsonArray()));
+        server.route("mobi/notice/message-list", req -> rowsOf(req.integer("pager", 1) == 1 ? rows : new JsonArray()));
         ActiveInfPresent present = new ActiveInfPresent(api);
         present.attachView(new NoticeView());
         Bundle bundle = new Bundle();
@@ -73,7 +75,7 @@ public class ResultEnvelopeTest extends AppTestBase {
         // a model: a page past the last one
         server.route("mobi/studycircle/myStudycircle", req -> JsonParser.parseString(
                 "{\"pager\": {\"curpage\": 2, \"totalPage\": 1, \"totalItems\": 0}, \"rows\": []}"));
-        MyStudyRangeListModel model = MyStudyRangeListModel_Factory.create(() -> host, () -> api).get();
+        MyStudyRangeListModel model = MyStudyRangeListModel_Factory.create(MembersInjectors.noOp(), () -> host, () -> api).get();
         calls.clear();
         model.addCallBack(new CallBack());
         model.getCircleList(false, bean -> calls.add("result"));
