@@ -56,7 +56,10 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
                 Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
+                if (next != null && next.getComponent() == null) {
+                    // the permission prompt (answered in open) or another app's screen
+                    System.out.println("(" + next.getAction() + ")");
+                } else if (next != null) {
                     report(screen);
                     screen = open(next);
                     homeSince = HOME.equals(screen.getClass().getName()) ? System.currentTimeMillis() : 0;
