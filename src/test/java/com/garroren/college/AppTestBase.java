@@ -37,6 +37,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // runs what a click left queued, e.g. ButterKnife re-enabling clicks (a static flag)
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
