@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.garroren.college.manager.LoginCheckManager;
 import com.garroren.college.server.StandInServer;
+import com.garroren.college.utils.CommUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +31,9 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("college.server", server.url());
-        // the sign-in flag is static and outlives the previous test's application
-        LoginCheckManager.isLogin = false;
+        // the sign-in flag and the signed-in user's fields are static and outlive the previous
+        // test's application
+        CommUtils.logout();
     }
 
     @After
