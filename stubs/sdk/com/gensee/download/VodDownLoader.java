@@ -222,6 +222,7 @@ public class VodDownLoader {
 
         Task(String id, String url, File folder) {
             super("VodDownLoader");
+            setDaemon(true);
             this.id = id;
             this.url = url;
             this.folder = folder;

@@ -139,6 +139,7 @@ public class VODPlayer extends GSOLPlayer {
 
         Session(String source, OnOLPlayListener listener) {
             super("VODPlayer");
+            setDaemon(true);
             this.source = source;
             this.listener = listener;
         }

@@ -175,7 +175,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - mLastY;
                 mLastY = ev.getRawY();
-                if (pullRefreshEnabled && !canScrollVertically(-1)) {
+                if (canPull()) {
                     mRefreshHeader.onMove(dy / DRAG_RATE);
                     if (mRefreshHeader.getVisibleHeight() > 0 && !mRefreshHeader.isRefreshing()) {
                         // the pull moves the header, not the list
@@ -185,12 +185,17 @@ public class XRecyclerView extends RecyclerView {
                 break;
             default:
                 mLastY = -1;
-                if (pullRefreshEnabled && !canScrollVertically(-1) && mRefreshHeader.releaseAction() && mLoadingListener != null) {
+                if (canPull() && mRefreshHeader.releaseAction() && mLoadingListener != null) {
                     mLoadingListener.onRefresh();
                 }
                 break;
         }
         return super.onTouchEvent(ev);
+    }
+
+    /** At the top: the refresh header is laid out in full view. */
+    private boolean canPull() {
+        return pullRefreshEnabled && mRefreshHeader.getParent() == this && mRefreshHeader.getTop() >= 0;
     }
 
     @Override
