@@ -35,6 +35,8 @@ public abstract class AppTestBase {
         // the sign-in flag and the signed-in user's fields are static and outlive the previous
         // test's application
         CommUtils.logout();
+        // a returning user: this version has shown Home before, so the splash shows no guide pages
+        MySharePerference.getInstance().setOpenAppVersion(CommUtils.getVersionCode(RuntimeEnvironment.getApplication()));
     }
 
     @After

@@ -7,10 +7,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garroren.college.R;
 import com.garroren.college.server.StandInServer;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +56,10 @@ public class StartApp {
         long homeSince = 0;
         try {
             while (System.currentTimeMillis() < end && !(homeSince > 0 && System.currentTimeMillis() - homeSince > 3000)) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // the app's clock moves with the wall clock, so screens draw their frames
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
+                passGuide(screen);
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() == null) {
                     // the permission prompt (answered in open) or another app's screen
@@ -68,6 +73,24 @@ public class StartApp {
             report(screen);
         } finally {
             server.stop();
+        }
+    }
+
+    /** On a new version's first start the splash shows guide pages: page to the last, tap its way in. */
+    private static void passGuide(Activity screen) {
+        ViewPager guide = screen.findViewById(R.id.viewpager);
+        if (guide == null || !guide.isShown() || screen.isFinishing()) {
+            return;
+        }
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            View jump = guide.getChildAt(i).findViewById(R.id.image_jump);
+            if (jump.isShown()) {
+                System.out.println("   (guide pages: the last one's button)");
+                jump.performClick();
+                return;
+            }
         }
     }
 

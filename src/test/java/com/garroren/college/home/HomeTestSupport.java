@@ -1,8 +1,8 @@
 package com.garroren.college.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the home tests share: a signed-in user as the login leaves one, the Home screen as the
@@ -40,8 +42,10 @@ abstract class HomeTestSupport extends AppTestBase {
         LoginCheckManager.isLogin = true;
     }
 
-    /** The Home screen as SplashPresent.goHomeActivity opens it. */
+    /** The Home screen as SplashPresent.goHomeActivity opens it, the app's permissions granted. */
     protected static HomeActivity openHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("updatecheck", true);
@@ -94,9 +98,5 @@ abstract class HomeTestSupport extends AppTestBase {
             }
         }
         return null;
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }
