@@ -3,8 +3,10 @@ package com.garroren.college;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.garroren.college.server.StandInServer;
+import com.garroren.college.ui.LoginActivity;
 import com.garroren.college.utils.CommUtils;
 
 import org.junit.After;
@@ -78,5 +80,18 @@ public abstract class AppTestBase {
         assertTrue("nothing started", intent != null);
         assertTrue("started " + intent.getComponent(), cls.getName().equals(intent.getComponent().getClassName()));
         return launch(cls, intent);
+    }
+
+    /**
+     * Signs in through the app's own login screen against the server, as a user would; returns
+     * the token the app now keeps (CommUtils.getUserToken()).
+     */
+    protected static String signIn(String name, String password) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edt_input_name)).setText(name);
+        ((EditText) login.findViewById(R.id.edt_input_password)).setText(password);
+        login.findViewById(R.id.login_btn_phone).performClick();
+        waitFor(login::isFinishing);
+        return CommUtils.getUserToken();
     }
 }

@@ -1,0 +1,108 @@
+package com.garroren.college.login;
+
+import android.widget.TextView;
+
+import com.garroren.college.R;
+import com.garroren.college.service.event.LoginEvent;
+import com.garroren.college.ui.LoginActivity;
+import com.garroren.college.ui.activity.HomeActivity;
+import com.garroren.college.utils.CommUtils;
+import com.garroren.college.utils.Constants;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in on the login screen: the session the app keeps, a refusal, an empty field. */
+public class SignInTest extends LoginTestSupport {
+    private final List<LoginEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        events.add(event);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void aGuestSignsInFromTheMineTabAndComesBack() {
+        ActivityController<HomeActivity> home = openMine();
+        home.get().findViewById(R.id.my_head_layout).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(home.get()).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), asked.intent.getComponent().getClassName());
+        home.pause();
+
+        LoginActivity login = launch(LoginActivity.class, asked.intent);
+        EventBus.getDefault().register(this);
+        type(login, "13800000001", "123456");
+        login.findViewById(R.id.login_btn_phone).performClick();
+        waitFor(login::isFinishing);
+
+        assertEquals(LoginActivity.LOGIN_RESULT_SUCCESS, shadowOf(login).getResultCode());
+        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        String token = server.store.find("users", "id", "1").get("token").getAsString();
+        assertFalse(token.isEmpty());
+        assertEquals(token, CommUtils.userInfo_db.get(Constants.USER_TOKEN));
+        assertEquals("1", CommUtils.userInfo_db.get(Constants.USER_ID));
+        assertEquals("张明", CommUtils.userInfo_db.get(Constants.USER_REAL_NAME));
+        assertEquals(1, events.size());
+        assertEquals(1, events.get(0).getType());
+
+        // back on the Mine tab, which now shows the user
+        shadowOf(home.get()).receiveResult(asked.intent, LoginActivity.LOGIN_RESULT_SUCCESS, null);
+        home.resume();
+        waitFor(() -> true);
+        assertEquals("张明", ((TextView) home.get().findViewById(R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, "13800000001", "654321");
+        login.findViewById(R.id.login_btn_phone).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertEquals("", CommUtils.getUserToken());
+
+        type(login, "13900000000", "123456");
+        login.findViewById(R.id.login_btn_phone).performClick();
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anEmptyFieldIsRefused() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        // the button is off while either field is empty
+        type(login, "", "123456");
+        assertFalse(login.findViewById(R.id.login_btn_phone).isEnabled());
+        type(login, "13800000001", "123456");
+        assertTrue(login.findViewById(R.id.login_btn_phone).isEnabled());
+        type(login, "13800000001", "");
+        assertFalse(login.findViewById(R.id.login_btn_phone).isEnabled());
+
+        // a fresh screen has its button on: with nothing typed, the missing password is refused
+        // before any call
+        login = launch(LoginActivity.class, null);
+        assertTrue(login.findViewById(R.id.login_btn_phone).isEnabled());
+        login.findViewById(R.id.login_btn_phone).performClick();
+        waitFor(() -> true);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("", server.store.find("users", "id", "1").get("token").getAsString());
+    }
+}
