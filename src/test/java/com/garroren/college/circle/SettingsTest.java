@@ -1,0 +1,110 @@
+package com.garroren.college.circle;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garroren.college.R;
+import com.garroren.college.ui.activity.study_circle.setting.SCSChangeDescActivity;
+import com.garroren.college.ui.activity.study_circle.setting.SCSChangeNameActivity;
+import com.garroren.college.ui.activity.study_circle.setting.SCSChangePowerActivity;
+import com.garroren.college.ui.activity.study_circle.setting.StudyCircleSettingActivity;
+import com.garroren.college.ui.activity.studyrange.StudyRangeActivity;
+import com.garroren.college.ui.activity.studyrange.StudyRangeDetailListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class SettingsTest extends CircleTestBase {
+
+    private String circleId;
+
+    private StudyCircleSettingActivity openSettings(String phone) {
+        signIn(phone);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
+        StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
+        waitFor(() -> texts(detail).contains("网店交流"));
+        detail.findViewById(R.id.relative_head).performClick();
+        StudyCircleSettingActivity settings = next(detail, StudyCircleSettingActivity.class);
+        waitFor(() -> texts(settings).contains("网店交流"));
+        return settings;
+    }
+
+    private void seed() {
+        circleId = circle("网店交流", "1", "1");
+        member(circleId, "2", "2");
+        member(circleId, "3", "3");
+    }
+
+    /** Circle → settings: shows the circle, puts it on top, and the owner disbands it after the confirm. */
+    @Test
+    public void ownerPutsOnTopAndDisbands() {
+        seed();
+        StudyCircleSettingActivity settings = openSettings("13800000001");
+        assertTrue(texts(settings).contains("网店交流的简介|圈成员|3|加入权限|开放|"));
+        settings.findViewById(R.id.mTogBtn).performClick();
+        waitFor(() -> "1".equals(server.store.find("members", "userId", "1").get("isTop").getAsString()));
+
+        settings.findViewById(R.id.scs_but).performClick();
+        confirm();
+        next(settings, StudyRangeActivity.class);
+        assertNull(server.store.find("circles", "id", circleId));
+        assertTrue(members(circleId).isEmpty());
+    }
+
+    /** Name, description and join rule: each change is sent and the settings show it; an empty name is refused. */
+    @Test
+    public void changesNameDescriptionAndJoinRule() {
+        seed();
+        StudyCircleSettingActivity settings = openSettings("13800000002");
+
+        settings.findViewById(R.id.scs_name_layout).performClick();
+        SCSChangeNameActivity name = next(settings, SCSChangeNameActivity.class);
+        ((TextView) name.findViewById(R.id.edittext_search)).setText(" ");
+        name.findViewById(R.id.title_right_text).performClick();
+        assertEquals("圈名称不能为空", toast());
+        ((TextView) name.findViewById(R.id.edittext_search)).setText("网店学堂");
+        name.findViewById(R.id.title_right_text).performClick();
+        waitFor(name::isFinishing);
+
+        settings.findViewById(R.id.scs_desc_layout).performClick();
+        SCSChangeDescActivity desc = next(settings, SCSChangeDescActivity.class);
+        ((TextView) desc.findViewById(R.id.edittext_search)).setText("每周一次分享");
+        desc.findViewById(R.id.title_right_text).performClick();
+        waitFor(() -> texts(settings).contains("每周一次分享"));
+
+        settings.findViewById(R.id.scs_power_layout).performClick();
+        SCSChangePowerActivity power = next(settings, SCSChangePowerActivity.class);
+        power.findViewById(R.id.scs_power_state_2).performClick();
+        power.findViewById(R.id.title_right_text).performClick();
+        waitFor(power::isFinishing);
+
+        assertTrue(texts(settings).contains("网店学堂"));
+        assertTrue(texts(settings).contains("加入需申请"));
+        assertEquals("网店学堂", server.store.find("circles", "id", circleId).get("circleName").getAsString());
+        assertEquals("每周一次分享", server.store.find("circles", "id", circleId).get("circleDes").getAsString());
+        assertEquals("2", server.store.find("circles", "id", circleId).get("circlePower").getAsString());
+    }
+
+    /** A member may open only the members and may leave; leaving removes only that member. */
+    @Test
+    public void memberMayOnlyLookAndLeave() {
+        seed();
+        StudyCircleSettingActivity settings = openSettings("13800000003");
+        assertFalse(settings.findViewById(R.id.scs_name_layout).isClickable());
+        assertFalse(settings.findViewById(R.id.scs_power_layout).isClickable());
+        assertTrue(settings.findViewById(R.id.scs_group_layout).isClickable());
+        assertEquals("退出该圈", ((TextView) settings.findViewById(R.id.scs_but)).getText().toString());
+
+        settings.findViewById(R.id.scs_but).performClick();
+        confirm();
+        next(settings, StudyRangeActivity.class);
+        assertNull(identity(circleId, "3"));
+        assertEquals(2, members(circleId).size());
+        assertEquals("网店交流", server.store.find("circles", "id", circleId).get("circleName").getAsString());
+    }
+}
