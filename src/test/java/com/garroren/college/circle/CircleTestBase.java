@@ -195,7 +195,7 @@ public abstract class CircleTestBase extends AppTestBase {
 
     /** Clicks an entry of the pop-up window on screen. */
     protected static void popup(int id) {
-        org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 
     /** Picks the first picture of the first album, as the user does, and confirms. */
