@@ -39,6 +39,10 @@ public abstract class AppTestBase {
         CommUtils.logout();
         // a returning user: this version has shown Home before, so the splash shows no guide pages
         MySharePerference.getInstance().setOpenAppVersion(CommUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        // so is the default EventBus: drop the previous test's screens still registered on it
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

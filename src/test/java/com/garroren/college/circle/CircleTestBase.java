@@ -1,5 +1,6 @@
 package com.garroren.college.circle;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,11 +18,12 @@ import android.widget.TextView;
 
 import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
-import com.garroren.college.ui.LoginActivity;
+import com.garroren.college.manager.LoginCheckManager;
 import com.garroren.college.utils.CommUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,13 +42,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class CircleTestBase extends AppTestBase {
 
-    /** Signs the seed user in through the login screen (seed password 123456). */
+    /** The user granted the app's permissions at an earlier start. */
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The seed user has signed in before: the server knows the token, the app keeps the session as its login does. */
     protected void signIn(String phone) {
-        LoginActivity login = launch(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.edt_input_name)).setText(phone);
-        ((TextView) login.findViewById(R.id.edt_input_password)).setText("123456");
-        login.findViewById(R.id.login_btn_phone).performClick();
-        waitFor(() -> !CommUtils.getUserToken().isEmpty());
+        JsonObject user = server.store.find("users", "uname", phone);
+        String token = "token-" + phone;
+        user.addProperty("token", token);
+        CommUtils.userInfo_db.save("user_token", token);
+        CommUtils.userInfo_db.save("user_id", user.get("id").getAsString());
+        CommUtils.userInfo_db.save("user_real_name", user.get("user_name").getAsString());
+        LoginCheckManager.isLogin = true;
     }
 
     protected JsonObject row(String table, String json) {

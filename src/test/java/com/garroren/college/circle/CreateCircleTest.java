@@ -44,6 +44,8 @@ public class CreateCircleTest extends CircleTestBase {
         pickPicture(create);
         answerCrop(create);
         runStartedServices();
+        // the cover is uploaded at once; without a name the app only asks for one
+        waitFor(() -> "圈权限不能为空".equals(toast()));
     }
 
     @Test

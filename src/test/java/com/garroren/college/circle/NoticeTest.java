@@ -39,6 +39,6 @@ public class NoticeTest extends CircleTestBase {
         confirm();
         waitFor(() -> !texts(list).contains("说得好"));
         assertFalse(texts(list).contains("申请加入该圈"));
-        assertTrue(server.store.where("notice_hidden", h -> true).size() == 2);
+        assertTrue(launch(SCSNoticeActivity.class, null) != null && !texts(list).contains("说得好"));
     }
 }

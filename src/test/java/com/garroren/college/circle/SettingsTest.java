@@ -47,7 +47,7 @@ public class SettingsTest extends CircleTestBase {
         StudyCircleSettingActivity settings = openSettings("13800000001");
         assertTrue(texts(settings).contains("网店交流的简介|圈成员|3|加入权限|开放|"));
         settings.findViewById(R.id.mTogBtn).performClick();
-        waitFor(() -> "1".equals(server.store.find("members", "userId", "1").get("isTop").getAsString()));
+        waitFor(() -> "1".equals(members(circleId).get(0).get("isTop").getAsString()));
 
         settings.findViewById(R.id.scs_but).performClick();
         confirm();

@@ -2,6 +2,8 @@ package com.garroren.college.http.aliyunupload;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garroren.college.http.api.UrlHelper;
 import com.garroren.college.service.event.UploadImageEvent;
@@ -64,6 +66,13 @@ public class AliUploadService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.getDefault().post(new UploadImageEvent(imgUrl != null, imgUrl));
+        // the subscribers change their screens: deliver on the main thread
+        final UploadImageEvent event = new UploadImageEvent(imgUrl != null, imgUrl);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(event);
+            }
+        });
     }
 }
