@@ -87,6 +87,12 @@ public abstract class CircleTestBase extends AppTestBase {
         return null;
     }
 
+    /** The screen the activity opens once its server call has come back. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
     /** Clicks the positive button of the dialog on screen. */
     protected static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -51,7 +51,7 @@ public class SettingsTest extends CircleTestBase {
 
         settings.findViewById(R.id.scs_but).performClick();
         confirm();
-        next(settings, StudyRangeActivity.class);
+        opened(settings, StudyRangeActivity.class);
         assertNull(server.store.find("circles", "id", circleId));
         assertTrue(members(circleId).isEmpty());
     }
@@ -102,7 +102,7 @@ public class SettingsTest extends CircleTestBase {
 
         settings.findViewById(R.id.scs_but).performClick();
         confirm();
-        next(settings, StudyRangeActivity.class);
+        opened(settings, StudyRangeActivity.class);
         assertNull(identity(circleId, "3"));
         assertEquals(2, members(circleId).size());
         assertEquals("网店交流", server.store.find("circles", "id", circleId).get("circleName").getAsString());
