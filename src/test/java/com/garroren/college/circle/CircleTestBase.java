@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
-import com.garroren.college.manager.LoginCheckManager;
-import com.garroren.college.utils.CommUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -49,15 +47,9 @@ public abstract class CircleTestBase extends AppTestBase {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The seed user has signed in before: the server knows the token, the app keeps the session as its login does. */
-    protected void signIn(String phone) {
-        JsonObject user = server.store.find("users", "uname", phone);
-        String token = "token-" + phone;
-        user.addProperty("token", token);
-        CommUtils.userInfo_db.save("user_token", token);
-        CommUtils.userInfo_db.save("user_id", user.get("id").getAsString());
-        CommUtils.userInfo_db.save("user_real_name", user.get("user_name").getAsString());
-        LoginCheckManager.isLogin = true;
+    /** Signs the seed user in through the login screen (seed password 123456). */
+    protected static void signIn(String phone) {
+        signIn(phone, "123456");
     }
 
     protected JsonObject row(String table, String json) {
