@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the home tests share: a signed-in user as the login leaves one, the Home screen as the
  * splash opens it, and the texts a screen shows.
  */
-abstract class HomeTestSupport extends AppTestBase {
+public abstract class HomeTestSupport extends AppTestBase {
 
     /** Signs the seed user in: the server knows the token, the app keeps it as LoginPresent does. */
     protected void signIn(String userId) {
