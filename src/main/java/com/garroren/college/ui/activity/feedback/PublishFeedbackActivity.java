@@ -122,7 +122,7 @@ public class PublishFeedbackActivity extends BaseActivity implements PublishFeed
     @OnItemClick(R.id.gridview)
     void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == BitmapUtil.tempSelectBitmap.size()) {
-            mPhotoPopupWindow.show(getCurrentFocus());
+            mPhotoPopupWindow.show(view);
         } else {
             PicFragmentDialog dialog = new PicFragmentDialog();
             Bundle b = new Bundle();
