@@ -221,7 +221,7 @@ public class StudyArticleDetailActivity extends BaseActivity implements StudyArt
                         break;
                 }
 
-                popWindow.show(getCurrentFocus());
+                popWindow.show(getWindow().getDecorView());
                 popWindow.setOnPopItemClickListener(new ItemPopWindow.OnPopItemClickListener() {
                     @Override
                     public void onFirstClick() {
