@@ -55,7 +55,10 @@ abstract class StudyTestSupport extends AppTestBase {
 
     /** Lays the screen out as a frame would, so list rows exist. */
     protected static void layOut(Activity activity) {
-        View view = activity.getWindow().getDecorView();
+        layOut(activity.getWindow().getDecorView());
+    }
+
+    protected static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -64,8 +67,12 @@ abstract class StudyTestSupport extends AppTestBase {
     /** The texts of the shown TextViews of the screen, in order. */
     protected static List<String> texts(Activity activity) {
         layOut(activity);
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 
