@@ -10,11 +10,7 @@ import android.widget.TextView;
 
 import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
-import com.garroren.college.manager.LoginCheckManager;
 import com.garroren.college.ui.activity.HomeActivity;
-import com.garroren.college.utils.CommUtils;
-import com.garroren.college.utils.Constants;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,18 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 abstract class StudyTestSupport extends AppTestBase {
 
-    /** Signs the seed user in: the server knows the token, the app keeps it as the login does. */
-    protected void signIn(String userId) {
-        JsonObject user = server.store.find("users", "id", userId);
-        String token = "token-" + userId;
-        user.addProperty("token", token);
-        CommUtils.logout();
-        CommUtils.userInfo_db.save(Constants.USER_TOKEN, token);
-        CommUtils.userInfo_db.save(Constants.USER_ID, userId);
-        CommUtils.userInfo_db.save(Constants.USER_HEAD_URL, server.url() + user.get("head_img").getAsString());
-        CommUtils.userInfo_db.save(Constants.USER_REAL_NAME, user.get("user_name").getAsString());
-        CommUtils.initUserTokenId();
-        LoginCheckManager.isLogin = true;
+    /** Signs the seed user in through the login screen (seed users share one password). */
+    protected static void signIn(String userId) {
+        signIn("1380000000" + userId, "123456");
     }
 
     protected static HomeActivity openHome() {
