@@ -47,8 +47,8 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
     private boolean isSaveSuccess;
 
     /**
-     * what 1 means every image is saved: submit only if the progress dialog is still up. what 2
-     * refreshes the grid.
+     * what 1 means every image is saved: submit only if the progress dialog is still up. what 2 (a
+     * new photo) refreshes the grid and readies the pictures for sending.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -59,7 +59,7 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
                     }
                     break;
                 case 2:
-                    iView.notifyDataSetChanged();
+                    loadingPic();
                     break;
             }
             super.handleMessage(msg);
