@@ -53,14 +53,16 @@ public class MembersTest extends CircleTestBase {
         assertEquals("W", ((android.widget.TextView) members.findViewById(R.id.scs_group_mem_dialog)).getText().toString());
 
         longPress(rowWith(list, "王芳"), "设为管理员");
-        waitFor(() -> "2".equals(identity(circleId, "3")));
+        waitFor(() -> texts(rowWith(list, "王芳")).contains("王芳|管理员"));
+        assertEquals("2", identity(circleId, "3"));
         assertEquals("撤销管理员|删除|", longPress(rowWith(list, "王芳"), "撤销管理员"));
         confirm();
-        waitFor(() -> "3".equals(identity(circleId, "3")));
+        waitFor(() -> texts(rowWith(list, "王芳")).contains("王芳|成员"));
+        assertEquals("3", identity(circleId, "3"));
         longPress(rowWith(list, "李华"), "删除");
         confirm();
-        waitFor(() -> identity(circleId, "2") == null);
-        assertTrue(texts(members).contains("成员(3)"));
+        waitFor(() -> texts(members).contains("成员(3)"));
+        assertNull(identity(circleId, "2"));
     }
 
     /** An admin may remove members only; nobody is offered anything on the owner. */

@@ -39,6 +39,8 @@ public class NoticeTest extends CircleTestBase {
         confirm();
         waitFor(() -> !texts(list).contains("说得好"));
         assertFalse(texts(list).contains("申请加入该圈"));
-        assertTrue(launch(SCSNoticeActivity.class, null) != null && !texts(list).contains("说得好"));
+        SCSNoticeActivity again = launch(SCSNoticeActivity.class, null);
+        waitFor(() -> texts(again).contains("刷新完成"));
+        assertFalse(texts(again).contains("说得好"));
     }
 }
