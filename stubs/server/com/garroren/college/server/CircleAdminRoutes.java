@@ -259,12 +259,13 @@ final class CircleAdminRoutes {
         return "修改成功";
     }
 
-    /** Removes the circle with its members, join requests, articles and their comments and likes. */
+    /** Removes the circle with its members, join requests, articles and their comments, likes and reports. */
     static void disband(Store s, String circleId) {
         List<String> articles = new ArrayList<>();
         for (JsonObject a : s.where("articles", r -> circleId.equals(Store.text(r, "circleId")))) articles.add(id(a));
         s.delete("comments", r -> articles.contains(Store.text(r, "articleId")));
         s.delete("likes", r -> articles.contains(Store.text(r, "articleId")));
+        s.delete("reports", r -> articles.contains(Store.text(r, "articleId")));
         s.delete("articles", r -> circleId.equals(Store.text(r, "circleId")));
         s.delete("applies", r -> circleId.equals(Store.text(r, "circleId")));
         s.delete("members", r -> circleId.equals(Store.text(r, "circleId")));
