@@ -4,14 +4,18 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.support.v7.app.AppCompatActivity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.studyrange.StudyArticleDetailActivity;
 import com.garroren.college.ui.activity.studyrange.StudyRangeActivity;
+import com.garroren.college.ui.activity.studyrange.StudyRangeDetailListActivity;
 import com.garroren.college.widget.dialog.SearchStudyFragmentDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -24,8 +28,13 @@ public class SearchTest extends StudyTestSupport {
 
     /** Opens the search on the circle home and searches for the key. */
     static View search(StudyRangeActivity home, String key) {
-        click(home.findViewById(R.id.title_right_search));
-        SearchStudyFragmentDialog dialog = (SearchStudyFragmentDialog) home.getSupportFragmentManager().findFragmentByTag("0");
+        return search(home, "0", key);
+    }
+
+    /** Opens the screen's search (shown under the tag) and searches for the key. */
+    static View search(AppCompatActivity screen, String tag, String key) {
+        click(screen.findViewById(R.id.title_right_search));
+        SearchStudyFragmentDialog dialog = (SearchStudyFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
         View root = dialog.getDialog().getWindow().getDecorView();
         layOut(root);
         EditText edit = root.findViewById(R.id.edittext_search);
@@ -62,5 +71,17 @@ public class SearchTest extends StudyTestSupport {
             }
         }
         next(home, StudyArticleDetailActivity.class);
+    }
+
+    @Test
+    public void searchInACircleFindsOnlyItsArticles() {
+        signIn("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", "1");
+        StudyRangeDetailListActivity circle = launch(StudyRangeDetailListActivity.class, intent);
+        waitFor(() -> texts(circle).contains("店铺装修小技巧"));
+        View root = search(circle, "2", "的");
+        waitFor(() -> shown(root).contains("共搜索到1条相关内容"));
+        assertTrue(shown(root).contains("新手开店的三个建议"));
+        assertFalse(shown(root).contains("创业第一年的教训"));
     }
 }

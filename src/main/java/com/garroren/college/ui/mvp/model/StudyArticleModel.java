@@ -280,6 +280,7 @@ public class StudyArticleModel extends BaseDataModel implements StudyArticleCons
 
     @Override
     public String getArticleStatus() {
-        return mBean.getArticleUserStatus();
+        // an article opened by id (from a notice) has an empty list bean: the loaded detail tells
+        return mArticleDetail != null ? mArticleDetail.getReData().getArticleUserStatus() : mBean.getArticleUserStatus();
     }
 }
