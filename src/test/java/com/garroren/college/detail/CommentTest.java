@@ -1,0 +1,120 @@
+package com.garroren.college.detail;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garroren.college.R;
+import com.garroren.college.server.Store;
+import com.garroren.college.ui.LoginActivity;
+import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course page's comments: pages of them, writing, replying, liking. */
+public class CommentTest extends DetailTestSupport {
+    private static final String NEWEST = "听完马上调整了店里的陈列，效果不错。";
+
+    private static CourseDetailActivity commentTab(CourseDetailActivity page) {
+        click(page.findViewById(R.id.course_ll_tab_comment));
+        waitFor(() -> comments(page).size() == 5);
+        return page;
+    }
+
+    private static void send(CourseDetailActivity page, String text) {
+        ((EditText) page.findViewById(R.id.edit_comment)).setText(text);
+        click(page.findViewById(R.id.edit_botton));
+    }
+
+    @Test
+    public void writeACommentAndReplyToOne() {
+        signIn(USER1, PASSWORD);
+        CourseDetailActivity page = commentTab(openFromHome("1"));
+        send(page, "这门课让我重新想了想自己的小店。");
+        waitFor(() -> comments(page).get(0).equals("这门课让我重新想了想自己的小店。"));
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = page.findViewById(R.id.recycleview);
+        assertTrue(texts(row(list, "这门课让我重新想了想自己的小店。")).contains("张明"));
+
+        EditText edit = page.findViewById(R.id.edit_comment);
+        assertEquals("", edit.getText().toString());
+        click(row(list, NEWEST).findViewById(R.id.course_comment_ll_comment));
+        assertEquals("回复: 赵强", edit.getHint().toString());
+        send(page, "同意，陈列改了以后客人停留更久。");
+        String reply = "同意，陈列改了以后客人停留更久。 //回复赵强:" + NEWEST;
+        waitFor(() -> comments(page).get(0).equals(reply));
+        JsonObject stored = server.store.find("course_comments", "content", reply);
+        assertEquals("7", Store.text(stored, "p_msg_id"));
+        assertEquals("1", Store.text(stored, "user_id"));
+    }
+
+    @Test
+    public void emptyOrShortCommentsAreRefusedAndAGuestIsSentToSignIn() {
+        CourseDetailActivity page = commentTab(openFromHome("1"));
+        send(page, "   ");
+        assertEquals("留言不能为空哦", ShadowToast.getTextOfLatestToast());
+        send(page, "讲得很好");
+        assertEquals("再多说点吧", ShadowToast.getTextOfLatestToast());
+        send(page, "讲得很好，推荐大家都来听一听。");
+        assertEquals("登录后才可以留言", ShadowToast.getTextOfLatestToast());
+        assertStarted(shadowOf(page).getNextStartedActivity(), LoginActivity.class);
+        assertEquals(8, server.store.rows("course_comments").size());
+
+        // a guest's like is refused by the server, which sends the guest to sign in
+        click(row(page.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertStarted(shadowOf(page).getNextStartedActivity(), LoginActivity.class);
+        assertEquals(3, server.store.rows("course_comment_likes").size());
+    }
+
+    @Test
+    public void aLikeCountsOncePerUser() {
+        signIn(USER1, PASSWORD);
+        CourseDetailActivity page = commentTab(openFromHome("1"));
+        RecyclerView list = page.findViewById(R.id.recycleview);
+        View like = row(list, NEWEST).findViewById(R.id.course_comment_ll_favour);
+        TextView count = like.findViewById(R.id.course_comment_tv_favourcount);
+        assertEquals("2", count.getText().toString());
+        assertFalse(like.isSelected());
+
+        click(like);
+        waitFor(() -> "3".equals(count.getText().toString()));
+        assertTrue(like.isSelected());
+        click(like);
+        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", count.getText().toString());
+        assertEquals(3, server.store.where("course_comment_likes", l -> "7".equals(Store.text(l, "comment_id"))).size());
+
+        // opened again, the page shows the server's count and this user's like
+        CourseDetailActivity again = commentTab(openFromHome("1"));
+        View likeAgain = row(again.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour);
+        assertTrue(likeAgain.isSelected());
+        assertEquals("3", ((TextView) likeAgain.findViewById(R.id.course_comment_tv_favourcount)).getText().toString());
+    }
+
+    @Test
+    public void commentPagesStopAtTheLast() {
+        CourseDetailActivity page = commentTab(openFromHome("1"));
+        RecyclerView list = page.findViewById(R.id.recycleview);
+        List<String> first = comments(page);
+        assertEquals(NEWEST, first.get(0));
+
+        scrollToEnd(list);
+        waitFor(() -> comments(page).size() == 7);
+        assertEquals("讲得很实在，摆摊那段经历特别有共鸣。", comments(page).get(6));
+
+        scrollToEnd(list);
+        waitFor(() -> withText(layOut(list), "没有更多了") != null);
+        assertEquals(7, comments(page).size());
+    }
+}

@@ -1,0 +1,45 @@
+package com.garroren.college.detail;
+
+import android.widget.TextView;
+
+import com.garroren.college.R;
+import com.garroren.college.server.Store;
+import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The study status the page reports as the lesson plays, and the server keeps. */
+public class StudyStatusTest extends DetailTestSupport {
+
+    private String status(String userId, String courseId) {
+        for (JsonObject r : server.store.rows("study_status")) {
+            if (userId.equals(Store.text(r, "user_id")) && courseId.equals(Store.text(r, "course_id"))) {
+                return Store.text(r, "status");
+            }
+        }
+        return "0";
+    }
+
+    @Test
+    public void playingAShortLessonReportsItStudiedWhichOpensTheExamNextTime() {
+        signIn(USER2, PASSWORD);
+        CourseDetailActivity page = openLink("8");
+        TextView exam = page.findViewById(R.id.award_exam);
+        waitFor(() -> "未学习".equals(text(page, R.id.study_tv)));
+        assertFalse(exam.isClickable());
+
+        click(page.findViewById(R.id.course_detail_iv_cover));
+        waitFor(() -> "已学完".equals(text(page, R.id.study_tv)));
+        waitFor(() -> "2".equals(status("2", "8")));
+        page.finish();
+
+        CourseDetailActivity again = openLink("8");
+        waitFor(() -> "已学完".equals(text(again, R.id.study_tv)));
+        assertTrue(((TextView) again.findViewById(R.id.award_exam)).isClickable());
+    }
+}
