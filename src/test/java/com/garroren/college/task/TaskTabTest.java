@@ -1,9 +1,12 @@
 package com.garroren.college.task;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
+import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.garroren.college.ui.activity.exam.ExamActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -11,21 +14,77 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The task tab: daily and main-line tasks from the server, claiming a reward, where a task leads. */
 public class TaskTabTest extends TaskTestSupport {
 
+    private static String user1(com.garroren.college.server.StandInServer server, String field) {
+        return server.store.find("users", "id", "1").get(field).getAsString();
+    }
+
     @Test
     public void dailyTasksShowAndAFinishedOneIsClaimed() {
+        signInUser1();
         HomeActivity home = openTasks();
         shown(home, "每日登录");
         View list = home.findViewById(R.id.task_recycleView);
-        System.out.println(texts(list));
+        assertEquals(List.of("每日登录", "+5积分", "领取奖励", "完成一次课程考试", "+10积分", "未完成", "评价一门课程", "+5积分", "未完成"),
+                texts(list).subList(texts(list).indexOf("每日登录"), texts(list).size()));
+
         shown(home, "领取奖励").performClick();
         shown(home, "已领取");
-        System.out.println(texts(list));
         assertEquals("领取成功，获得5积分", ShadowToast.getTextOfLatestToast());
-        assertEquals("325", server.store.find("users", "id", "1").get("jifen").getAsString());
+        assertEquals("325", user1(server, "jifen"));
+    }
+
+    @Test
+    public void mainLineTasksLeadToTheirCourseOrTheRetake() {
+        studied("8");
+        studied("9");
+        signInUser1();
+        takeExam("9", new String[]{"公司愿景口号"}, new String[]{"封面配色"});
+        HomeActivity home = openTasks();
+        shown(home, "每日登录");
+        home.findViewById(R.id.task_layout_tab2).performClick();
+        shown(home, "学习进度 2/4");
+        List<String> shown = texts(home.findViewById(R.id.task_recycleView));
+        assertEquals(List.of("创业前要想清楚的五件事", "8学分", "去考试",
+                "写一份能打动投资人的商业计划书", "8学分", "及格线60分", "成绩0分，未达标", "去补考",
+                "把一门课程分享给好友", "1学分", "领取奖励", "学习进度 2/4",
+                "网店开张第一步", "10学分", "去学习", "带好一支十人团队", "12学分", "去学习"),
+                shown.subList(shown.indexOf("创业前要想清楚的五件事"), shown.size()));
+
+        shown(home, "去补考").performClick();
+        Intent retake = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExamActivity.class.getName(), retake.getComponent().getClassName());
+        assertEquals("9", retake.getStringExtra("cid"));
+
+        ((View) shown(home, "带好一支十人团队").getParent()).performClick();
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("13", course.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void aRewardIsClaimedOnce() {
+        signInUser1();
+        HomeActivity first = openTasks();
+        HomeActivity second = openTasks();
+        for (HomeActivity home : new HomeActivity[]{first, second}) {
+            shown(home, "每日登录");
+            home.findViewById(R.id.task_layout_tab2).performClick();
+            shown(home, "把一门课程分享给好友");
+        }
+
+        shown(first, "领取奖励").performClick();
+        shown(first, "已领取");
+        assertEquals("领取成功，获得1学分", ShadowToast.getTextOfLatestToast());
+        assertEquals("19", user1(server, "xuefen"));
+
+        // the second screen still offers it: the server refuses
+        shown(second, "领取奖励").performClick();
+        waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("19", user1(server, "xuefen"));
     }
 }

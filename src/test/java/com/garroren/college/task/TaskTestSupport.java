@@ -2,8 +2,10 @@ package com.garroren.college.task;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +13,11 @@ import android.widget.TextView;
 import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
+import com.garroren.college.ui.activity.exam.ExamActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the task and exam tests share: the task tab as a signed-in user opens it, and what screens show. */
 abstract class TaskTestSupport extends AppTestBase {
 
-    /** Seed user 1 signs in on the login screen, then opens Home as the splash does and taps the task tab. */
-    protected HomeActivity openTasks() {
+    /** Seed user 1 signs in on the login screen. */
+    protected static void signInUser1() {
         signIn("13800000001", "123456");
+    }
+
+    /** Opens Home as the splash does and taps the task tab. */
+    protected static HomeActivity openTasks() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
@@ -35,6 +43,27 @@ abstract class TaskTestSupport extends AppTestBase {
         HomeActivity home = launch(HomeActivity.class, intent);
         home.findViewById(R.id.btn_quest).performClick();
         return home;
+    }
+
+    /**
+     * Takes the course's exam as the course page opens it: on each page taps the options given
+     * for it and goes on; on the last page confirms the submit. Returns the result screen's intent.
+     */
+    protected static Intent takeExam(String cid, String[]... pages) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class);
+        intent.putExtra("cid", cid);
+        ExamActivity exam = launch(ExamActivity.class, intent);
+        for (int i = 0; i < pages.length; i++) {
+            shown(exam, (i + 1) + "/" + pages.length);
+            for (String option : pages[i]) {
+                shown(exam, option).performClick();
+            }
+            exam.findViewById(R.id.btn_next).performClick();
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(exam::isFinishing);
+        return shadowOf(exam).getNextStartedActivity();
     }
 
     /** The user has watched the course to its end (the course page's study status "2"). */

@@ -267,6 +267,9 @@ public class ExamActivity extends BaseActivity implements CourseExamViewInterfac
     void refreshUI(UIRefreshType urt, CourseExam.ReDataBean.RowsBean rows,
                    List<CourseExam.ReDataBean.RowsBean.OptionsBean> options) {
         examContent.removeAllViews();
+        // A page starts without an answer (a choice left unsent on the page before is dropped);
+        // the picks restored below set it again.
+        mPresent.setAnswer("");
         tvTitle.setText(mPresent.getExamTitle());
         tvPager.setText(mPresent.getPager() + "/" + mPresent.getTotalPager());
         tvTopic.setText(mPresent.getPager() + ". " + rows.getTopic());
