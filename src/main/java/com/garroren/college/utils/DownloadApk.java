@@ -197,7 +197,7 @@ public class DownloadApk {
 
                         progress.setText("下载完成。");
                         LogUtils.show(context_,"文件下载成功");
-                        String filePath = "/sdcard/" + subPath + filename;
+                        String filePath = SDPath + subPath + filename;
                         File f = new File(filePath);
                         openFile(f);
                         break;
