@@ -1,0 +1,79 @@
+package com.garroren.college.message;
+
+import android.widget.EditText;
+
+import com.garroren.college.MySharePerference;
+import com.garroren.college.R;
+import com.garroren.college.ui.activity.HomeActivity;
+import com.garroren.college.ui.activity.mypage.AboutActivity;
+import com.garroren.college.ui.activity.mypage.PublishSuggestActivity;
+import com.garroren.college.ui.activity.mypage.SettingActivity;
+import com.garroren.college.utils.DateUtil;
+import com.garroren.college.widget.dialog.ModifyDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** About: the version, and a suggestion from its row. */
+public class SuggestTest extends MessageTestSupport {
+
+    private static final String WORDS = "希望课程可以增加倍速播放的功能";
+
+    /** Mine tab, settings, about, the suggestion form. */
+    private PublishSuggestActivity openSuggest() {
+        // no suggestion sent before (the preferences' holder outlives a test's application)
+        MySharePerference.getInstance().setPublishSuggestTime("");
+        HomeActivity home = openHomeSkippingUpdate();
+        openMine(home).getView().findViewById(R.id.my_setting).performClick();
+        SettingActivity settings = next(home, SettingActivity.class);
+        settings.findViewById(R.id.about).performClick();
+        AboutActivity about = next(settings, AboutActivity.class);
+        assertEquals("示例书院\r1.0", text(about.getWindow().getDecorView(), R.id.textview_version));
+        about.findViewById(R.id.linear_support).performClick();
+        return next(about, PublishSuggestActivity.class);
+    }
+
+    private static void send(PublishSuggestActivity form, String words) {
+        ((EditText) form.findViewById(R.id.edittext)).setText(words);
+        form.findViewById(R.id.title_right_text).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void aSuggestionIsSentAndThanked() {
+        signIn("3");
+        PublishSuggestActivity form = openSuggest();
+        send(form, WORDS);
+        waitFor(() -> shownDialog() instanceof ModifyDialog);
+        ModifyDialog thanks = (ModifyDialog) shownDialog();
+        assertTrue(texts(thanks.getWindow().getDecorView()).get(0).startsWith("感谢您的支持"));
+        assertEquals(1, server.store.rows("suggestions").size());
+        assertEquals(WORDS, server.store.rows("suggestions").get(0).get("message").getAsString());
+        assertEquals("3", server.store.rows("suggestions").get(0).get("user_id").getAsString());
+
+        thanks.getConfirmButton().performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void shortOrTooSoonSuggestionsAreRefused() {
+        signIn("3");
+        PublishSuggestActivity form = openSuggest();
+        send(form, "");
+        assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
+        send(form, "太少的字");
+        assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
+
+        // one was sent just now
+        MySharePerference.getInstance().setPublishSuggestTime(DateUtil.getTodayTimeFormat());
+        send(form, WORDS);
+        assertEquals("操作太频繁，休息下吧！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertNull(shownDialog());
+        assertTrue(server.store.rows("suggestions").isEmpty());
+    }
+}
