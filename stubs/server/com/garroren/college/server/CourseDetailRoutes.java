@@ -36,8 +36,8 @@ final class CourseDetailRoutes {
             JsonObject video = CourseRoutes.course(req, course);
             JsonObject collect = user == null ? null : collect(s, id(user), id(course));
             video.addProperty("isCollect", collect == null ? 0 : Integer.parseInt(id(collect)));
-            video.addProperty("examStatus", "");
-            video.addProperty("examScore", "");
+            video.addProperty("examStatus", TaskExamRoutes.examStatus(s, user, id(course)));
+            video.addProperty("examScore", TaskExamRoutes.examScore(s, user, id(course)));
             List<JsonObject> comments = s.where("course_comments", c -> id(course).equals(Store.text(c, "course_id")));
             comments.sort(Comparator.comparingLong((JsonObject c) -> Long.parseLong(Store.text(c, "time")))
                     .thenComparingInt(c -> Integer.parseInt(id(c))).reversed());

@@ -1,8 +1,6 @@
 package com.garroren.college.task;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.CompoundButton;
 
 import com.garroren.college.R;
@@ -11,13 +9,11 @@ import com.garroren.college.ui.activity.exam.ExamResultActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Taking a course's exam: its questions, choosing, moving between questions, submitting; the server's marks. */
 public class ExamTest extends TaskTestSupport {
@@ -51,12 +47,7 @@ public class ExamTest extends TaskTestSupport {
         assertFalse(((CompoundButton) shown(exam, "先租一间大办公室")).isChecked());
         go(exam, R.id.btn_next, "3/3");
         shown(exam, "留出至少半年的运营费用").performClick();
-        exam.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(exam::isFinishing);
-
-        Intent result = shadowOf(exam).getNextStartedActivity();
+        Intent result = submit(exam);
         assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, result.getIntExtra("score", -1));
         assertEquals(100, result.getIntExtra("t_score", -1));

@@ -40,7 +40,6 @@ public class TaskTabTest extends TaskTestSupport {
 
     @Test
     public void mainLineTasksLeadToTheirCourseOrTheRetake() {
-        studied("8");
         studied("9");
         signInUser1();
         takeExam("9", new String[]{"公司愿景口号"}, new String[]{"封面配色"});

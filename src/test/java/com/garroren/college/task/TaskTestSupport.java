@@ -52,14 +52,26 @@ abstract class TaskTestSupport extends AppTestBase {
     protected static Intent takeExam(String cid, String[]... pages) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class);
         intent.putExtra("cid", cid);
-        ExamActivity exam = launch(ExamActivity.class, intent);
+        return answer(launch(ExamActivity.class, intent), pages);
+    }
+
+    /** Answers the open exam as {@link #takeExam} does. */
+    protected static Intent answer(ExamActivity exam, String[]... pages) {
         for (int i = 0; i < pages.length; i++) {
             shown(exam, (i + 1) + "/" + pages.length);
             for (String option : pages[i]) {
                 shown(exam, option).performClick();
             }
-            exam.findViewById(R.id.btn_next).performClick();
+            if (i < pages.length - 1) {
+                exam.findViewById(R.id.btn_next).performClick();
+            }
         }
+        return submit(exam);
+    }
+
+    /** Taps submit on the last page and confirms; returns the result screen's intent. */
+    protected static Intent submit(ExamActivity exam) {
+        exam.findViewById(R.id.btn_next).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(exam::isFinishing);
