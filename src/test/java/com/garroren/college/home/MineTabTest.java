@@ -46,6 +46,7 @@ public class MineTabTest extends HomeTestSupport {
     @Test
     public void mineShowsTheUserAndOpensItsEntries() {
         signIn("1");
+        server.store.delete("messages", m -> true); // only this test's messages
         server.store.insert("messages", (JsonObject) JsonParser.parseString(
                 "{\"msgTypeId\": \"2\", \"msgTitle\": \"开学典礼\", \"msgDate\": \"2026-12-01 10:00\", \"read_by\": []}"));
         server.store.insert("messages", (JsonObject) JsonParser.parseString(
