@@ -55,7 +55,7 @@ public class MessageCenterTest extends MessageTestSupport {
 
     @Test
     public void mineTabOpensTheKindsAndAKindsPagedMessages() {
-        signIn("2");
+        signIn("13800000002", "123456");
         HomeActivity home = openHomeSkippingUpdate();
         MyFragment mine = openMine(home);
         View count = mine.getView().findViewById(R.id.my_msg_count);
@@ -100,7 +100,7 @@ public class MessageCenterTest extends MessageTestSupport {
         assertTrue(page.getBoolean("show_share"));
 
         // what the user read no longer counts as new on the Mine tab
-        mine.onResume();
+        home.findViewById(R.id.btn_mine).performClick();
         waitFor(() -> "3".equals(((android.widget.TextView) count).getText().toString()));
     }
 }

@@ -11,12 +11,8 @@ import android.widget.TextView;
 
 import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
-import com.garroren.college.manager.LoginCheckManager;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.fragment.MyFragment;
-import com.garroren.college.utils.CommUtils;
-import com.garroren.college.utils.Constants;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,24 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the message and setting tests share: a signed-in seed user, the Home screen as the splash
- * opens it with its Mine tab, and the texts a screen shows.
+ * What the message and setting tests share: the Home screen as the splash opens it with its Mine
+ * tab, the texts a screen shows, and its dialogs.
  */
 abstract class MessageTestSupport extends AppTestBase {
-
-    /** Signs the seed user in: the server knows the token, the app keeps it as LoginPresent does. */
-    protected void signIn(String userId) {
-        JsonObject user = server.store.find("users", "id", userId);
-        String token = "token-" + userId;
-        user.addProperty("token", token);
-        CommUtils.userInfo_db.save(Constants.USER_TOKEN, token);
-        CommUtils.userInfo_db.save(Constants.USER_ID, userId);
-        CommUtils.userInfo_db.save(Constants.USER_HEAD_URL, server.url() + user.get("head_img").getAsString());
-        CommUtils.userInfo_db.save(Constants.USER_REAL_NAME, user.get("user_name").getAsString());
-        CommUtils.userInfo_db.save(Constants.USER_SHEN_FEN, user.get("user_shenfen").getAsString());
-        CommUtils.initUserTokenId();
-        LoginCheckManager.isLogin = true;
-    }
 
     /** The Home screen as SplashPresent.goHomeActivity opens it (with "updatecheck"). */
     protected static HomeActivity openHome() {

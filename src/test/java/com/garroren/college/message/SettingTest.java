@@ -101,7 +101,7 @@ public class SettingTest extends MessageTestSupport {
 
     @Test
     public void signingOutLeavesAGuest() {
-        signIn("2");
+        signIn("13800000002", "123456");
         SettingActivity settings = openSettings();
         assertEquals("李华", text(mine.getView(), R.id.my_user_name));
 
@@ -112,14 +112,15 @@ public class SettingTest extends MessageTestSupport {
         assertEquals("", server.store.find("users", "id", "2").get("token").getAsString());
         assertEquals("", CommUtils.getUserToken());
 
-        mine.onResume();
+        home.findViewById(R.id.btn_mine).performClick();
+        waitFor(() -> true);
         assertEquals("登录/注册", text(mine.getView(), R.id.my_user_name));
         assertEquals(View.GONE, openSettings().findViewById(R.id.exit_botton).getVisibility());
     }
 
     @Test
     public void signOutKeepsTheSessionWhenTheServerRefuses() {
-        signIn("2");
+        String token = signIn("13800000002", "123456");
         server.route("mobi/login-out", req -> Routes.fail("退出失败，请稍后再试"));
         SettingActivity settings = openSettings();
 
@@ -128,6 +129,6 @@ public class SettingTest extends MessageTestSupport {
         waitFor(() -> "退出失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
         assertTrue(LoginCheckManager.isLogin);
-        assertEquals("token-2", CommUtils.getUserToken());
+        assertEquals(token, CommUtils.getUserToken());
     }
 }

@@ -45,7 +45,7 @@ public class SuggestTest extends MessageTestSupport {
 
     @Test
     public void aSuggestionIsSentAndThanked() {
-        signIn("3");
+        signIn("13800000003", "123456");
         PublishSuggestActivity form = openSuggest();
         send(form, WORDS);
         waitFor(() -> shownDialog() instanceof ModifyDialog);
@@ -61,7 +61,7 @@ public class SuggestTest extends MessageTestSupport {
 
     @Test
     public void shortOrTooSoonSuggestionsAreRefused() {
-        signIn("3");
+        signIn("13800000003", "123456");
         PublishSuggestActivity form = openSuggest();
         send(form, "");
         assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
