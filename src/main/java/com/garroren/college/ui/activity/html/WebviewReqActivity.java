@@ -260,6 +260,8 @@ public class WebviewReqActivity extends BaseActivity implements WebViewReqIView 
     public void saveBindingSuc(AdSaveBean adSaveBean, int platform) {
         //调用分享
         mPresent.setUrl(adSaveBean.getReData().getShareUrl());
+        // the share callback reports the ad the page was bound to
+        mPresent.setAdId(adSaveBean.getReData().getAdId());
         mPresent.showShare(platform);
     }
 
