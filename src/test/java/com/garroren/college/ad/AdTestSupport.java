@@ -1,6 +1,9 @@
 package com.garroren.college.ad;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +12,15 @@ import com.garroren.college.R;
 import com.garroren.college.home.HomeTestSupport;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.ad_manage.AdManageActivity;
+import com.garroren.college.ui.activity.feedback.FeedbackDetailActivity;
 import com.google.gson.JsonObject;
 
+import com.garroren.college.ui.activity.html.WebviewReqActivity;
+import com.garroren.college.widget.dialog.ShareDialog;
+import com.garroren.college.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,12 +28,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Ad tests: the advertiser (seed user 1, identity "1") signed in through the login screen, the
  * ad list as the Mine tab's 广告管理 entry opens it, the ad rows the server holds.
  */
 public abstract class AdTestSupport extends HomeTestSupport {
+
+    /** The user granted the app's permissions at an earlier start. */
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
 
     /** Signs the advertiser in and opens 广告管理 from the Mine tab. */
     protected AdManageActivity openAdList() {
@@ -91,6 +109,34 @@ public abstract class AdTestSupport extends HomeTestSupport {
     /** Answers the dialog on screen with its positive button. */
     protected static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+    }
+
+    /** A feedback's detail page, as its row in the feed opens it, once it shows. */
+    protected static FeedbackDetailActivity openFeedback(String id) {
+        FeedbackDetailActivity detail = launch(FeedbackDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class).putExtra("feedback_id", id));
+        waitFor(() -> !text(detail, R.id.text_share).isEmpty());
+        return detail;
+    }
+
+    /** Clicks the entry of the share dialog the screen shows. */
+    protected static void shareDialog(AppCompatActivity screen, int entry) {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ShareDialog") != null);
+        ShareDialog dialog = (ShareDialog) screen.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        dialog.getDialog().findViewById(entry).performClick();
+        waitFor(() -> true);
+    }
+
+    /**
+     * Shares the page from its title bar to the dialog's target; the WeChat stand-in answers by
+     * starting the app's WXEntryActivity, run here as the device would.
+     */
+    protected static void share(WebviewReqActivity page, int target) {
+        page.findViewById(R.id.title_right_image_icon).performClick();
+        shareDialog(page, target);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        launch(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> true);
     }
 
