@@ -72,7 +72,8 @@ public class CommentTest extends DetailTestSupport {
 
         // a guest's like is refused by the server, which sends the guest to sign in
         click(row(page.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour));
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        // (the permission prompts the screens asked for at their start name no screen)
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && shadowOf(page).peekNextStartedActivity().getComponent() != null);
         assertStarted(shadowOf(page).getNextStartedActivity(), LoginActivity.class);
         assertEquals(3, server.store.rows("course_comment_likes").size());
     }
