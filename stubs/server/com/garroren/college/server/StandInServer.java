@@ -96,7 +96,7 @@ public class StandInServer {
             }
             byte[] file = FileStore.read(this, path);
             if (file != null) {
-                send(ex, 200, FileStore.type(path), file);
+                send(ex, 200, FileStore.type(path), file, VideoRoutes.rate(path));
                 return;
             }
             send(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
@@ -111,6 +111,25 @@ public class StandInServer {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
+        }
+    }
+
+    /** Sends a file; a rate above 0 (bytes a second) paces it as a slow connection does. */
+    private static void send(HttpExchange ex, int code, String type, byte[] body, int rate) throws IOException {
+        if (rate <= 0) {
+            send(ex, code, type, body);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            for (int at = 0, step = Math.max(1, rate / 4); at < body.length; at += step) {
+                os.write(body, at, Math.min(step, body.length - at));
+                os.flush();
+                Thread.sleep(250);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

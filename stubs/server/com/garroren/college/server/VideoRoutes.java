@@ -2,13 +2,23 @@
  * Stand-in server routes: the video lessons the video stand-in (com.gensee VodSite) resolves.
  * POST gensee/vod with liveId (and domain, serviceType, nickName, ..., which any lesson accepts)
  * answers the lesson's vod id, the URL of its file under files/, its recording times and file size.
+ * The lesson files (files/video/) are sent at RATE bytes a second, as over a mobile connection, so a
+ * download takes seconds and can be watched, paused and resumed.
  */
 package com.garroren.college.server;
 
 import com.google.gson.JsonObject;
 
 final class VideoRoutes {
+    /** Bytes a second the lesson files are sent at (an 8 KB lesson takes 4 s). */
+    static final int RATE = 2048;
+
     private VideoRoutes() {
+    }
+
+    /** The pace a served file is sent at: RATE for lesson files, 0 (no limit) for the others. */
+    static int rate(String path) {
+        return path.startsWith("files/video/") ? RATE : 0;
     }
 
     static void register(StandInServer server) {
