@@ -128,6 +128,8 @@ public class StandInServer {
                 os.flush();
                 Thread.sleep(250);
             }
+        } catch (IOException e) {
+            // the client stopped reading: a player reads the header only, a download was stopped
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -1,0 +1,64 @@
+package com.garroren.college.video;
+
+import android.view.View;
+
+import com.garroren.college.R;
+import com.garroren.college.ui.activity.HomeActivity;
+import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.garroren.college.ui.activity.mypage.MyDownActivity;
+import com.garroren.college.ui.activity.pdf.PdfViewActivity;
+import com.garroren.college.utils.FileUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course page downloads its lesson (a video, or a PDF document) after asking on mobile data. */
+public class DownloadTest extends VideoTestSupport {
+
+    @Test
+    public void theCoursePageDownloadsItsLessonAfterAsking() {
+        signIn(USER1, PASSWORD);
+        CourseDetailActivity page = openCourse("1");
+        View down = page.findViewById(R.id.course_detail_down);
+        assertEquals(R.drawable.download, shadowOf(down.getBackground()).getCreatedFromResId());
+
+        click(down);
+        assertEquals("使用移动网络下载将消耗大\n量流量，是否继续？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer("继续下载");
+        assertEquals("2", state("1"));
+        waitFor(() -> "已开始下载".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.downing_anni, shadowOf(down.getBackground()).getCreatedFromResId());
+
+        waitFor(() -> "1".equals(state("1")));
+        File file = new File(FileUtil.DOWN_COURSE_PATH + "1/lesson1.mp4");
+        assertEquals(file.getPath(), record("1").getDownUrl());
+        assertEquals(8152, file.length());
+        waitFor(() -> shadowOf(down.getBackground()).getCreatedFromResId() == R.drawable.down_complete);
+        click(down);
+        assertEquals("已下载", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPdfCourseDownloadsItsDocumentWhichOpensFromMyDownloads() {
+        signIn(USER1, PASSWORD);
+        HomeActivity home = openHome();
+        download(openCourse(home, "4"));
+        waitFor(() -> "1".equals(state("4")));
+        File file = new File(FileUtil.DOWN_COURSE_PDF_PATH + "course_doc.pdf");
+        assertEquals(file.getPath(), record("4").getDownUrl());
+        assertTrue(file.length() > 0);
+
+        MyDownActivity downs = openMyDownloads(home);
+        click(row(downs, title("4")));
+        PdfViewActivity pdf = next(downs, PdfViewActivity.class);
+        assertEquals(file.getPath(), pdf.getIntent().getStringExtra("pdf"));
+        waitFor(() -> "1 / 1".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
