@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,17 @@ public class DownloadTest extends VideoTestSupport {
         PdfViewActivity pdf = next(downs, PdfViewActivity.class);
         assertEquals(file.getPath(), pdf.getIntent().getStringExtra("pdf"));
         waitFor(() -> "1 / 1".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDocumentTheServerLacksIsReportedAndForgotten() {
+        server.store.find("courses", "id", "4").addProperty("file_path", "files/missing.pdf");
+        signIn(USER1, PASSWORD);
+        CourseDetailActivity page = openCourse("4");
+        download(page);
+        waitFor(() -> ShadowToast.showedToast("下载失败"));
+        assertNull(record("4"));
+        View down = page.findViewById(R.id.course_detail_down);
+        assertEquals(R.drawable.down_err, shadowOf(down.getBackground()).getCreatedFromResId());
     }
 }

@@ -186,13 +186,12 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
             mProgressView.stop();
             mProgressView.setVisibility(View.GONE);
         }
-        // null counts as failure. The record is deleted, and then downError posts the error
-        // events.
+        // null counts as failure. downError posts the error events (it reads the record), and then
+        // the record is deleted.
         if (filePath == null || filePath.equals(DownloadPdfManager.DOWNLOAD_FAILURE)) {
+            downError(courseId);
             //下载失败, 删除数据库记录
             CourseDownUtil.deleteDownCourseById(courseId);
-
-            downError(courseId);
             SystemUtils.showToast(mActivity, mActivity.getString(R.string.down_no_place));
         } else {
             // On success the path, size "100" and state "1" (finished) are saved, then actions 3
