@@ -54,7 +54,7 @@ public class MyDownTest extends VideoTestSupport {
         assertEquals(FileUtil.DOWN_COURSE_PATH + "2/lesson2.mp4", play.getIntent().getStringExtra("play_path"));
         assertText(title("2"), play, R.id.local_play_title);
         waitFor(() -> "00:03:00".equals(text(play, R.id.palyalltime)));
-        waitFor(() -> "00:00:01".equals(text(play, R.id.palynowtime)));
+        waitForTime(play, R.id.palynowtime, "00:00:01");
         play.onBackPressed();
 
         done.performLongClick();

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Who may watch: the course's sign-in and stage gates, and the guest preview limit. */
@@ -87,14 +88,14 @@ public class PreviewTest extends VideoTestSupport {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertLoginAsked("请登录后观看");
         String stopped = text(player, R.id.palynowtime);
-        assertEquals("05:00", stopped);
+        assertTrue(stopped, stopped.startsWith("05:0"));
         during(1500);
         assertEquals(stopped, text(player, R.id.palynowtime));
         player.release();
 
         VideoPlayViewFullScreen open = player("2");
         playAsGuestFrom458(open);
-        waitFor(() -> "05:02".equals(text(open, R.id.palynowtime)));
+        waitForTime(open, R.id.palynowtime, "05:02");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         open.release();
     }

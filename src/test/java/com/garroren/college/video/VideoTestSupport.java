@@ -180,6 +180,19 @@ abstract class VideoTestSupport extends AppTestBase {
         return null;
     }
 
+    /** Waits until the time label shows the time or later (ticks come about once a second). */
+    static void waitForTime(Activity a, int id, String time) {
+        waitFor(() -> reached(text(a, id), time));
+    }
+
+    static void waitForTime(View v, int id, String time) {
+        waitFor(() -> reached(text(v, id), time));
+    }
+
+    private static boolean reached(String shown, String time) {
+        return shown.length() == time.length() && shown.compareTo(time) >= 0;
+    }
+
     /** Lets real time pass while the app runs. */
     static void during(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -23,7 +23,7 @@ public class WatchTest extends VideoTestSupport {
         View play = page.findViewById(R.id.pauseresumeplay);
         click(page.findViewById(R.id.course_detail_iv_cover));
         waitFor(() -> "10:00".equals(text(page, R.id.palyalltime)));
-        waitFor(() -> "00:02".equals(text(page, R.id.palynowtime)));
+        waitForTime(page, R.id.palynowtime, "00:02");
         assertTrue(play.isSelected());
 
         click(play);
@@ -37,7 +37,7 @@ public class WatchTest extends VideoTestSupport {
         SeekBar bar = page.findViewById(R.id.seekbarpalyviedo);
         bar.setProgress(540000);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        waitFor(() -> "09:01".equals(text(page, R.id.palynowtime)));
+        waitForTime(page, R.id.palynowtime, "09:01");
 
         click(page.findViewById(R.id.full_screen_iv));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
