@@ -1,9 +1,6 @@
 package com.garroren.college.ad;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.garroren.college.R;
@@ -12,24 +9,12 @@ import com.garroren.college.ui.activity.ad_manage.AdTemplateActivity;
 import com.garroren.college.ui.activity.html.WebviewReqActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 广告管理: the advertiser's ads with their counts, filtered, paged, deleted, opened. */
 public class AdListTest extends AdTestSupport {
-
-    /** Picks the row of the filter bar's popup (kind or order) that shows the text. */
-    private static void choose(AdManageActivity list, int toggle, String text) {
-        list.findViewById(toggle).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView rows = pop.getContentView().findViewById(R.id.lv_popup_list);
-        layOut(pop.getContentView());
-        shadowOf(rows).performItemClick(texts(rows).indexOf(text));
-    }
 
     @Test
     public void myAdsWithTheirCountsFilteredByKindAndOrder() {
@@ -71,8 +56,7 @@ public class AdListTest extends AdTestSupport {
         row(list, "网店运营入门").createContextMenu(menu);
         assertEquals("删除", menu.getItem(0).getTitle().toString());
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
-        waitFor(() -> true);
-        confirm();
+        answer("确定要删除这条广告吗？", "是");
         assertTitles(list, "[经验分享]超赞的产品，张明分享给你", "直播带货技巧");
         assertNull(ad("网店运营入门"));
     }
@@ -80,22 +64,14 @@ public class AdListTest extends AdTestSupport {
     @Test
     public void aRowOpensItsPreviewAndTheTitleBarTheTemplate() {
         AdManageActivity list = openAdList();
-        row(list, "直播带货技巧").performClick();
-        WebviewReqActivity preview = next(list, WebviewReqActivity.class);
+        click(row(list, "直播带货技巧"));
+        WebviewReqActivity preview = next(WebviewReqActivity.class);
         assertEquals("3", preview.getIntent().getExtras().getString("adId"));
         assertEquals("1", preview.getIntent().getStringExtra("template_id"));
 
-        list.findViewById(R.id.title_right_text).performClick();
-        AdTemplateActivity template = next(list, AdTemplateActivity.class);
+        click(list.findViewById(R.id.title_right_text));
+        AdTemplateActivity template = next(AdTemplateActivity.class);
         waitFor(() -> "张明网店".equals(text(template, R.id.ad_template_title)));
         assertEquals("正品好货，新客立减十元", text(template, R.id.ad_template_desc));
-    }
-
-    /** Scrolls a short list window to its end, where the list asks for more. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 300);
-        list.scrollBy(0, 100000);
     }
 }

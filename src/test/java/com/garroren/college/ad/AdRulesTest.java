@@ -8,7 +8,6 @@ import com.garroren.college.utils.CommUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -17,9 +16,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Who may manage and preview ads, and whose ads a delete removes. */
 public class AdRulesTest extends AdTestSupport {
@@ -28,18 +25,17 @@ public class AdRulesTest extends AdTestSupport {
     @Test
     public void onlyTheAdIdentityPreviewsAds() {
         FeedbackDetailActivity asGuest = openFeedback("1");
-        asGuest.findViewById(R.id.linear_share).performClick();
-        shareDialog(asGuest, R.id.share_with_ad);
+        click(asGuest.findViewById(R.id.linear_share));
+        share(asGuest, R.id.share_with_ad);
         assertEquals("请先登陆", toast());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
 
-        signIn("13800000002", "123456");
+        signIn(2);
         FeedbackDetailActivity detail = openFeedback("1");
-        detail.findViewById(R.id.linear_share).performClick();
-        shareDialog(detail, R.id.share_with_ad);
+        click(detail.findViewById(R.id.linear_share));
+        share(detail, R.id.share_with_ad);
         assertEquals("暂无权限", toast());
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNothingStarted();
         // the server answers ad requests to the ad identity only
         AdManageActivity list = launch(AdManageActivity.class, null);
         waitFor(() -> "暂无权限".equals(toast()));

@@ -1,7 +1,6 @@
 package com.garroren.college.ad;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,8 +17,6 @@ import com.garroren.college.ui.activity.ad_manage.AdTemplateActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,18 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdTemplateTest extends AdTestSupport {
 
     private static AdTemplateActivity openTemplate(AdManageActivity list, String shownTitle) {
-        list.findViewById(R.id.title_right_text).performClick();
-        AdTemplateActivity template = next(list, AdTemplateActivity.class);
+        click(list.findViewById(R.id.title_right_text));
+        AdTemplateActivity template = next(AdTemplateActivity.class);
         waitFor(() -> shownTitle.equals(text(template, R.id.ad_template_title)));
         return template;
     }
 
     /** Takes a picture with the camera and crops it, as the camera and crop screens answer. */
     private static void takePicture(AdTemplateActivity template) throws Exception {
-        template.findViewById(R.id.ad_template_img).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.mcu_item1).performClick();
-        Intent camera = shadowOf(template).getNextStartedActivityForResult().intent;
+        click(template.findViewById(R.id.ad_template_img));
+        popup(R.id.mcu_item1);
+        Intent camera = startedAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // the camera writes the file behind the app's file-provider address (external/...)
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
@@ -53,25 +49,7 @@ public class AdTemplateTest extends AdTestSupport {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(template).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(template).getNextStartedActivityForResult().intent;
-        Intent data = new Intent();
-        data.setData(crop.getData());
-        data.putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
-        shadowOf(template).receiveResult(crop, Activity.RESULT_OK, data);
-        waitFor(() -> true);
-    }
-
-    /** Runs the services the app started (the upload among them), as the device would. */
-    private static void runStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            try {
-                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
-                        .create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
+        answerCrop(template);
     }
 
     @Test
@@ -83,10 +61,10 @@ public class AdTemplateTest extends AdTestSupport {
         ((TextView) template.findViewById(R.id.ad_template_desc)).setText("新品八折");
         ((ClipboardManager) template.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", "http://shop.example/spring"));
-        template.findViewById(R.id.ad_template_paste).performClick();
+        click(template.findViewById(R.id.ad_template_paste));
         assertEquals("http://shop.example/spring", text(template, R.id.ad_template_link));
 
-        template.findViewById(R.id.title_right_text).performClick();
+        click(template.findViewById(R.id.title_right_text));
         runStartedServices();
         waitFor(template::isFinishing);
         assertEquals("保存成功", toast());
@@ -102,8 +80,7 @@ public class AdTemplateTest extends AdTestSupport {
         AdManageActivity list = openAdList();
         AdTemplateActivity template = openTemplate(list, "张明网店");
         ((TextView) template.findViewById(R.id.ad_template_title)).setText("");
-        template.findViewById(R.id.title_right_text).performClick();
-        waitFor(() -> true);
+        click(template.findViewById(R.id.title_right_text));
         assertEquals("标题不能为空！", toast());
         assertEquals(1, server.store.rows("ad_templates").size());
     }

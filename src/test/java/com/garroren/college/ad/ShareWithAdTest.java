@@ -19,20 +19,20 @@ public class ShareWithAdTest extends AdTestSupport {
      */
     @Test
     public void shareWithAdBindsANewAdAndRecordsEachShareOnce() {
-        signIn("13800000001", "123456");
+        signIn(1);
         FeedbackDetailActivity detail = openFeedback("1");
-        detail.findViewById(R.id.linear_share).performClick();
-        shareDialog(detail, R.id.share_with_ad);
-        WebviewReqActivity preview = next(detail, WebviewReqActivity.class);
+        click(detail.findViewById(R.id.linear_share));
+        share(detail, R.id.share_with_ad);
+        WebviewReqActivity preview = next(WebviewReqActivity.class);
         waitFor(() -> "张明网店".equals(text(preview, R.id.ad_template_title)));
 
-        share(preview, R.id.share_ll_wchat_friend);
+        shareFromTitle(preview, R.id.share_ll_wchat_friend);
         JsonObject ad = server.store.find("ads", "id", "4");
         assertEquals("2", ad.get("type").getAsString());
         assertTrue(ad.get("typeUrl").getAsString().endsWith("coreProductFeedbackId=1"));
         waitFor(() -> ad.get("zhuanFaCount").getAsInt() == 1);
 
-        share(preview, R.id.share_ll_wchat_quan);
+        shareFromTitle(preview, R.id.share_ll_wchat_quan);
         waitFor(() -> ad.get("zhuanFaCount").getAsInt() == 2);
         assertEquals(2, server.store.rows("ad_shares").size());
         assertEquals(4, server.store.rows("ads").size());

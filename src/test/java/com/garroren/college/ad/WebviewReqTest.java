@@ -13,7 +13,6 @@ import com.garroren.college.ui.activity.html.WebviewReqActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebviewReqTest extends AdTestSupport {
 
     private WebviewReqActivity openPreview(AdManageActivity list, String ad) {
-        row(list, ad).performClick();
-        WebviewReqActivity preview = next(list, WebviewReqActivity.class);
+        click(row(list, ad));
+        WebviewReqActivity preview = next(WebviewReqActivity.class);
         waitFor(() -> "张明网店".equals(text(preview, R.id.ad_template_title)));
         return preview;
     }
@@ -37,28 +36,18 @@ public class WebviewReqTest extends AdTestSupport {
                 shadowOf((WebView) preview.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("正品好货，新客立减十元", text(preview, R.id.ad_template_desc));
 
-        preview.findViewById(R.id.ad_template_text).performClick();
-        AdTemplateActivity template = next(preview, AdTemplateActivity.class);
+        click(preview.findViewById(R.id.ad_template_text));
+        AdTemplateActivity template = next(AdTemplateActivity.class);
         waitFor(() -> "张明网店".equals(text(template, R.id.ad_template_title)));
         ((TextView) template.findViewById(R.id.ad_template_title)).setText("张明网店春季上新");
-        template.findViewById(R.id.title_right_text).performClick();
+        click(template.findViewById(R.id.title_right_text));
         waitFor(template::isFinishing);
         waitFor(() -> "张明网店春季上新".equals(text(preview, R.id.ad_template_title)));
     }
 
     @Test
-    public void sharingThePreviewBindsItsAdAndReportsTheShare() {
-        WebviewReqActivity preview = openPreview(openAdList(), "直播带货技巧");
-        share(preview, R.id.share_ll_wchat_friend);
-        assertTrue(ShadowToast.showedToast("分享成功"));
-        waitFor(() -> ad("直播带货技巧").get("zhuanFaCount").getAsInt() == 6);
-        assertEquals(1, server.store.rows("ad_shares").size());
-        assertEquals("1", ad("直播带货技巧").get("templateId").getAsString());
-    }
-
-    @Test
     public void openedFromTheSplashBackGoesHome() {
-        signIn("13800000001", "123456");
+        signIn(1);
         Bundle bundle = new Bundle();
         bundle.putString("url", server.url() + "files/ad_course_1.html");
         bundle.putString("title", "网店运营入门");
@@ -67,6 +56,6 @@ public class WebviewReqTest extends AdTestSupport {
                 new Intent(RuntimeEnvironment.getApplication(), WebviewReqActivity.class).putExtras(bundle));
         page.onBackPressed();
         assertTrue(page.isFinishing());
-        next(page, HomeActivity.class);
+        next(HomeActivity.class);
     }
 }

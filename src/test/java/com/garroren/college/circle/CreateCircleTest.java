@@ -19,21 +19,21 @@ public class CreateCircleTest extends CircleTestBase {
     /** My circles → create: cover from the album (cropped, uploaded), name, description, join rule; the circle shows with me as owner. */
     @Test
     public void createsCircleWithMeAsOwner() throws Exception {
-        signIn("13800000001");
+        signIn(1);
         devicePicture("Camera", "cover.png");
         MyStudyRangeListActivity mine = launch(MyStudyRangeListActivity.class, null);
-        mine.findViewById(R.id.title_right_image_icon).performClick();
-        SCSCreateCircleActivity create = next(mine, SCSCreateCircleActivity.class);
+        click(mine.findViewById(R.id.title_right_image_icon));
+        SCSCreateCircleActivity create = next(SCSCreateCircleActivity.class);
 
         pickCover(create);
         ((TextView) create.findViewById(R.id.scs_create_cricle_name)).setText("网店交流");
         ((TextView) create.findViewById(R.id.scs_create_cricle_desc)).setText("开店经验分享");
-        create.findViewById(R.id.scs_power_layout).performClick();
-        SCSChangePowerActivity power = next(create, SCSChangePowerActivity.class);
-        power.findViewById(R.id.scs_power_state_2).performClick();
-        power.findViewById(R.id.title_right_text).performClick();
-        assertTrue(texts(create).contains("加入需申请"));
-        create.findViewById(R.id.title_right_text).performClick();
+        click(create.findViewById(R.id.scs_power_layout));
+        SCSChangePowerActivity power = next(SCSChangePowerActivity.class);
+        click(power.findViewById(R.id.scs_power_state_2));
+        click(power.findViewById(R.id.title_right_text));
+        assertTrue(line(create).contains("加入需申请"));
+        click(create.findViewById(R.id.title_right_text));
         runStartedServices();
         waitFor(create::isFinishing);
 
@@ -42,13 +42,13 @@ public class CreateCircleTest extends CircleTestBase {
         assertEquals("2", circle.get("circlePower").getAsString());
         assertEquals("1", identity(circle.get("id").getAsString(), "1"));
         MyStudyRangeListActivity again = launch(MyStudyRangeListActivity.class, null);
-        waitFor(() -> texts(again).contains("网店交流"));
+        waitFor(() -> line(again).contains("网店交流"));
     }
 
     private void pickCover(SCSCreateCircleActivity create) {
-        create.findViewById(R.id.scs_create_cricle_img).performClick();
+        click(create.findViewById(R.id.scs_create_cricle_img));
         popup(R.id.mcu_item2);
-        pickPicture(create);
+        pickPicture();
         answerCrop(create);
         runStartedServices();
         // the cover is uploaded at once; without a name the app only asks for one
@@ -57,12 +57,12 @@ public class CreateCircleTest extends CircleTestBase {
 
     @Test
     public void emptyNameIsRefused() throws Exception {
-        signIn("13800000001");
+        signIn(1);
         devicePicture("Camera", "cover.png");
         SCSCreateCircleActivity create = launch(SCSCreateCircleActivity.class, null);
         pickCover(create);
         ((TextView) create.findViewById(R.id.scs_create_cricle_desc)).setText("开店经验分享");
-        create.findViewById(R.id.title_right_text).performClick();
+        click(create.findViewById(R.id.title_right_text));
         assertEquals("圈名称不能为空", toast());
         assertNull(server.store.find("circles", "circleDes", "开店经验分享"));
     }

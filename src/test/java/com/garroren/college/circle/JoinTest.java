@@ -18,7 +18,7 @@ public class JoinTest extends CircleTestBase {
     /** Join requests: accepting makes the user a member, refusing does not. */
     @Test
     public void acceptAndRefuseChangeMembership() {
-        signIn("13800000001");
+        signIn(1);
         String circleId = circle("网店交流", "1", "2");
         row("applies", "{circleId:'" + circleId + "',userId:'2',state:'0',time:'2026-02-01 09:00:00'}");
         row("applies", "{circleId:'" + circleId + "',userId:'3',state:'0',time:'2026-02-01 10:00:00'}");
@@ -26,12 +26,12 @@ public class JoinTest extends CircleTestBase {
                 .putExtra("circle_id", circleId).putExtra("circle_name", "网店交流");
         SCSJoinActivity join = launch(SCSJoinActivity.class, open);
         ViewGroup list = join.findViewById(R.id.scs_join_list);
-        waitFor(() -> texts(list).contains("王芳"));
+        waitFor(() -> line(list).contains("王芳"));
 
-        rowWith(list, "李华").findViewById(R.id.scs_join_agree).performClick();
-        waitFor(() -> texts(rowWith(list, "李华")).contains("已同意"));
-        rowWith(list, "王芳").findViewById(R.id.scs_join_refuse).performClick();
-        waitFor(() -> texts(rowWith(list, "王芳")).contains("已拒绝"));
+        click(rowWith(list, "李华").findViewById(R.id.scs_join_agree));
+        waitFor(() -> line(rowWith(list, "李华")).contains("已同意"));
+        click(rowWith(list, "王芳").findViewById(R.id.scs_join_refuse));
+        waitFor(() -> line(rowWith(list, "王芳")).contains("已拒绝"));
 
         assertEquals("3", identity(circleId, "2"));
         assertNull(identity(circleId, "3"));

@@ -27,14 +27,14 @@ public class MembersTest extends CircleTestBase {
         return circleId;
     }
 
-    private SCSGroupMemberActivity openMembers(String phone, String circleId) {
-        signIn(phone);
+    private SCSGroupMemberActivity openMembers(int user, String circleId) {
+        signIn(user);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyCircleSettingActivity.class).putExtra("circle_id", circleId);
         StudyCircleSettingActivity settings = launch(StudyCircleSettingActivity.class, open);
-        waitFor(() -> texts(settings).contains("网店交流"));
-        settings.findViewById(R.id.scs_group_layout).performClick();
-        SCSGroupMemberActivity members = next(settings, SCSGroupMemberActivity.class);
-        waitFor(() -> texts(members).contains("张明"));
+        waitFor(() -> line(settings).contains("网店交流"));
+        click(settings.findViewById(R.id.scs_group_layout));
+        SCSGroupMemberActivity members = next(SCSGroupMemberActivity.class);
+        waitFor(() -> line(members).contains("张明"));
         return members;
     }
 
@@ -42,10 +42,10 @@ public class MembersTest extends CircleTestBase {
     @Test
     public void ownerManagesMembers() {
         String circleId = seed();
-        SCSGroupMemberActivity members = openMembers("13800000001", circleId);
+        SCSGroupMemberActivity members = openMembers(1, circleId);
         ViewGroup list = members.findViewById(R.id.scs_group_mem_list);
-        assertTrue(texts(list).matches(".*L\\|李华\\|成员\\|.*W\\|王芳\\|成员\\|.*Z\\|张明\\|圈主\\|.*Z?赵强\\|管理员\\|.*"));
-        assertTrue(texts(members).contains("成员(4)"));
+        assertTrue(line(list).matches(".*L\\|李华\\|成员\\|.*W\\|王芳\\|成员\\|.*Z\\|张明\\|圈主\\|.*Z?赵强\\|管理员\\|.*"));
+        assertTrue(line(members).contains("成员(4)"));
 
         View bar = members.findViewById(R.id.scs_group_mem_sidebar);
         float y = bar.getHeight() * (22.5f / 27);
@@ -53,15 +53,15 @@ public class MembersTest extends CircleTestBase {
         assertEquals("W", ((android.widget.TextView) members.findViewById(R.id.scs_group_mem_dialog)).getText().toString());
 
         longPress(rowWith(list, "王芳"), "设为管理员");
-        waitFor(() -> texts(rowWith(list, "王芳")).contains("王芳|管理员"));
+        waitFor(() -> line(rowWith(list, "王芳")).contains("王芳|管理员"));
         assertEquals("2", identity(circleId, "3"));
         assertEquals("撤销管理员|删除|", longPress(rowWith(list, "王芳"), "撤销管理员"));
-        confirm();
-        waitFor(() -> texts(rowWith(list, "王芳")).contains("王芳|成员"));
+        answer("确定要撤销此管理员吗？", "是");
+        waitFor(() -> line(rowWith(list, "王芳")).contains("王芳|成员"));
         assertEquals("3", identity(circleId, "3"));
         longPress(rowWith(list, "李华"), "删除");
-        confirm();
-        waitFor(() -> texts(members).contains("成员(3)"));
+        answer("确定要删除此成员吗？", "是");
+        waitFor(() -> line(members).contains("成员(3)"));
         assertNull(identity(circleId, "2"));
     }
 
@@ -69,11 +69,11 @@ public class MembersTest extends CircleTestBase {
     @Test
     public void adminMayRemoveOnlyMembers() {
         String circleId = seed();
-        SCSGroupMemberActivity members = openMembers("13800000004", circleId);
+        SCSGroupMemberActivity members = openMembers(4, circleId);
         ViewGroup list = members.findViewById(R.id.scs_group_mem_list);
         assertEquals("", longPress(rowWith(list, "张明"), null));
         assertEquals("删除|", longPress(rowWith(list, "王芳"), "删除"));
-        confirm();
+        answer("确定要删除此成员吗？", "是");
         waitFor(() -> identity(circleId, "3") == null);
         assertEquals("1", identity(circleId, "1"));
     }

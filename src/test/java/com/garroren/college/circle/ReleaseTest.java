@@ -25,35 +25,35 @@ public class ReleaseTest extends CircleTestBase {
     /** A circle → post: text, a picture from the album, a voice from the device, one part deleted; the article shows in the circle. */
     @Test
     public void postsTextPictureAndVoice() throws Exception {
-        signIn("13800000002");
+        signIn(2);
         String circleId = circle("网店交流", "1", "1");
         member(circleId, "2", "3");
         devicePicture("Camera", "shop.png");
         deviceAudio("Music", "talk.mp3", 65000);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
         StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
-        waitFor(() -> texts(detail).contains("网店交流"));
-        detail.findViewById(R.id.imageview_publish_feedback).performClick();
-        SCSReleaseActivity1 post = next(detail, SCSReleaseActivity1.class);
+        waitFor(() -> line(detail).contains("网店交流"));
+        click(detail.findViewById(R.id.imageview_publish_feedback));
+        SCSReleaseActivity1 post = next(SCSReleaseActivity1.class);
         LinearLayout parts = post.findViewById(R.id.scs_release_content);
 
         ((TextView) post.findViewById(R.id.scs_release_title_text)).setText("开店第一年");
         ((TextView) parts.getChildAt(0).findViewById(R.id.scs_release_text)).setText("选品最重要");
-        post.findViewById(R.id.scs_insert_img).performClick();
-        pickPicture(post);
-        post.findViewById(R.id.scs_insert_voice).performClick();
-        confirm();
-        DirListActivity dirs = next(post, DirListActivity.class);
+        click(post.findViewById(R.id.scs_insert_img));
+        pickPicture();
+        click(post.findViewById(R.id.scs_insert_voice));
+        answer("温馨提示", "选择声音");
+        DirListActivity dirs = next(DirListActivity.class);
         shadowOf((ListView) dirs.findViewById(R.id.listview_audio)).performItemClick(0);
-        AudioListActivity tracks = next(dirs, AudioListActivity.class);
+        AudioListActivity tracks = next(AudioListActivity.class);
         shadowOf((ListView) tracks.findViewById(R.id.listview_audio)).performItemClick(0);
         waitFor(() -> parts.getChildCount() == 5);
-        assertTrue(texts(parts).contains("talk.mp3|01:05"));
-        parts.getChildAt(4).findViewById(R.id.scs_release_remove_but).performClick();
-        confirm();
+        assertTrue(line(parts).contains("talk.mp3|01:05"));
+        click(parts.getChildAt(4).findViewById(R.id.scs_release_remove_but));
+        answer("确定要删除词条内容吗？", "是");
         assertEquals(4, parts.getChildCount());
 
-        post.findViewById(R.id.title_right_text).performClick();
+        click(post.findViewById(R.id.title_right_text));
         runStartedServices();
         waitFor(post::isFinishing);
         JsonObject article = server.store.find("articles", "title", "开店第一年");
@@ -63,6 +63,6 @@ public class ReleaseTest extends CircleTestBase {
         assertTrue(rows.get(1).getAsJsonObject().get("content").getAsString().contains("uploads/"));
         assertTrue(rows.get(3).getAsJsonObject().get("content").getAsString().contains("uploads/"));
         StudyRangeDetailListActivity again = launch(StudyRangeDetailListActivity.class, open);
-        waitFor(() -> texts(again).contains("开店第一年"));
+        waitFor(() -> line(again).contains("开店第一年"));
     }
 }

@@ -23,14 +23,14 @@ public class SettingsTest extends CircleTestBase {
 
     private String circleId;
 
-    private StudyCircleSettingActivity openSettings(String phone) {
-        signIn(phone);
+    private StudyCircleSettingActivity openSettings(int user) {
+        signIn(user);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
         StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
-        waitFor(() -> texts(detail).contains("网店交流"));
-        detail.findViewById(R.id.relative_head).performClick();
-        StudyCircleSettingActivity settings = next(detail, StudyCircleSettingActivity.class);
-        waitFor(() -> texts(settings).contains("网店交流"));
+        waitFor(() -> line(detail).contains("网店交流"));
+        click(detail.findViewById(R.id.relative_head));
+        StudyCircleSettingActivity settings = next(StudyCircleSettingActivity.class);
+        waitFor(() -> line(settings).contains("网店交流"));
         return settings;
     }
 
@@ -44,14 +44,14 @@ public class SettingsTest extends CircleTestBase {
     @Test
     public void ownerPutsOnTopAndDisbands() {
         seed();
-        StudyCircleSettingActivity settings = openSettings("13800000001");
-        assertTrue(texts(settings).contains("网店交流的简介|圈成员|3|加入权限|开放|"));
-        settings.findViewById(R.id.mTogBtn).performClick();
+        StudyCircleSettingActivity settings = openSettings(1);
+        assertTrue(line(settings).contains("网店交流的简介|圈成员|3|加入权限|开放|"));
+        click(settings.findViewById(R.id.mTogBtn));
         waitFor(() -> "1".equals(members(circleId).get(0).get("isTop").getAsString()));
 
-        settings.findViewById(R.id.scs_but).performClick();
-        confirm();
-        opened(settings, StudyRangeActivity.class);
+        click(settings.findViewById(R.id.scs_but));
+        answer("解散后将清空圈内所有历史消息，确认要解散该圈？", "解散该圈");
+        next(StudyRangeActivity.class);
         assertNull(server.store.find("circles", "id", circleId));
         assertTrue(members(circleId).isEmpty());
     }
@@ -60,31 +60,31 @@ public class SettingsTest extends CircleTestBase {
     @Test
     public void changesNameDescriptionAndJoinRule() {
         seed();
-        StudyCircleSettingActivity settings = openSettings("13800000002");
+        StudyCircleSettingActivity settings = openSettings(2);
 
-        settings.findViewById(R.id.scs_name_layout).performClick();
-        SCSChangeNameActivity name = next(settings, SCSChangeNameActivity.class);
+        click(settings.findViewById(R.id.scs_name_layout));
+        SCSChangeNameActivity name = next(SCSChangeNameActivity.class);
         ((TextView) name.findViewById(R.id.edittext_search)).setText(" ");
-        name.findViewById(R.id.title_right_text).performClick();
+        click(name.findViewById(R.id.title_right_text));
         assertEquals("圈名称不能为空", toast());
         ((TextView) name.findViewById(R.id.edittext_search)).setText("网店学堂");
-        name.findViewById(R.id.title_right_text).performClick();
+        click(name.findViewById(R.id.title_right_text));
         waitFor(name::isFinishing);
 
-        settings.findViewById(R.id.scs_desc_layout).performClick();
-        SCSChangeDescActivity desc = next(settings, SCSChangeDescActivity.class);
+        click(settings.findViewById(R.id.scs_desc_layout));
+        SCSChangeDescActivity desc = next(SCSChangeDescActivity.class);
         ((TextView) desc.findViewById(R.id.edittext_search)).setText("每周一次分享");
-        desc.findViewById(R.id.title_right_text).performClick();
-        waitFor(() -> texts(settings).contains("每周一次分享"));
+        click(desc.findViewById(R.id.title_right_text));
+        waitFor(() -> line(settings).contains("每周一次分享"));
 
-        settings.findViewById(R.id.scs_power_layout).performClick();
-        SCSChangePowerActivity power = next(settings, SCSChangePowerActivity.class);
-        power.findViewById(R.id.scs_power_state_2).performClick();
-        power.findViewById(R.id.title_right_text).performClick();
+        click(settings.findViewById(R.id.scs_power_layout));
+        SCSChangePowerActivity power = next(SCSChangePowerActivity.class);
+        click(power.findViewById(R.id.scs_power_state_2));
+        click(power.findViewById(R.id.title_right_text));
         waitFor(power::isFinishing);
 
-        assertTrue(texts(settings).contains("网店学堂"));
-        assertTrue(texts(settings).contains("加入需申请"));
+        assertTrue(line(settings).contains("网店学堂"));
+        assertTrue(line(settings).contains("加入需申请"));
         assertEquals("网店学堂", server.store.find("circles", "id", circleId).get("circleName").getAsString());
         assertEquals("每周一次分享", server.store.find("circles", "id", circleId).get("circleDes").getAsString());
         assertEquals("2", server.store.find("circles", "id", circleId).get("circlePower").getAsString());
@@ -94,15 +94,15 @@ public class SettingsTest extends CircleTestBase {
     @Test
     public void memberMayOnlyLookAndLeave() {
         seed();
-        StudyCircleSettingActivity settings = openSettings("13800000003");
+        StudyCircleSettingActivity settings = openSettings(3);
         assertFalse(settings.findViewById(R.id.scs_name_layout).isClickable());
         assertFalse(settings.findViewById(R.id.scs_power_layout).isClickable());
         assertTrue(settings.findViewById(R.id.scs_group_layout).isClickable());
         assertEquals("退出该圈", ((TextView) settings.findViewById(R.id.scs_but)).getText().toString());
 
-        settings.findViewById(R.id.scs_but).performClick();
-        confirm();
-        opened(settings, StudyRangeActivity.class);
+        click(settings.findViewById(R.id.scs_but));
+        answer("确定要退出该圈？", "退出该圈");
+        next(StudyRangeActivity.class);
         assertNull(identity(circleId, "3"));
         assertEquals(2, members(circleId).size());
         assertEquals("网店交流", server.store.find("circles", "id", circleId).get("circleName").getAsString());

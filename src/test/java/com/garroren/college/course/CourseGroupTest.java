@@ -22,19 +22,19 @@ public class CourseGroupTest extends CourseTestSupport {
     @Test
     public void groupListsItsCoursesSearchesAndOpensOne() {
         HomeActivity home = openHome();
-        homeEntry(home, "新课推荐").performClick();
-        CourseGroupListActivity screen = next(home, CourseGroupListActivity.class);
+        click(homeEntry(home, "新课推荐"));
+        CourseGroupListActivity screen = next(CourseGroupListActivity.class);
         View list = screen.findViewById(R.id.c_group_list);
         List<String> group = expected(c -> "1".equals(Store.text(c, "group_id")), true);
         waitForTitles(list, group.subList(0, 5));
         assertEquals("新课推荐", ((TextView) screen.findViewById(R.id.title_content)).getText().toString());
 
-        screen.findViewById(R.id.title_right_search).performClick();
-        SearchFeedActivity search = next(screen, SearchFeedActivity.class);
+        click(screen.findViewById(R.id.title_right_search));
+        SearchFeedActivity search = next(SearchFeedActivity.class);
         assertEquals("0", search.getIntent().getStringExtra("search_type"));
 
-        ((View) withText(list, group.get(2)).getParent()).performClick();
-        CourseDetailActivity detail = next(screen, CourseDetailActivity.class);
+        click((View) withText(layOut(list), group.get(2)).getParent());
+        CourseDetailActivity detail = next(CourseDetailActivity.class);
         String id = Store.text(server.store.find("courses", "course_title", group.get(2)), "id");
         assertEquals(id, detail.getIntent().getStringExtra("courseId"));
     }

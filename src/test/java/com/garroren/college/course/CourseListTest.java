@@ -2,8 +2,6 @@ package com.garroren.college.course;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garroren.college.R;
@@ -13,32 +11,18 @@ import com.garroren.college.ui.activity.courselist.CourseListActivity;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The course list of a category, as the Home tab's category entry opens it. */
 public class CourseListTest extends CourseTestSupport {
 
     private CourseListActivity openCategory(String name) {
         HomeActivity home = openHome();
-        homeEntry(home, name).performClick();
-        return next(home, CourseListActivity.class);
-    }
-
-    /** Picks the row of the filter bar's popup (category or sort) that shows the text. */
-    private static void choose(CourseListActivity screen, int toggle, String text) {
-        screen.findViewById(toggle).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        ListView rows = pop.getContentView().findViewById(R.id.lv_popup_list);
-        layOut(pop.getContentView());
-        shadowOf(rows).performItemClick(texts(rows).indexOf(text));
-        assertTrue(!pop.isShowing());
+        click(homeEntry(home, name));
+        return next(CourseListActivity.class);
     }
 
     @Test
@@ -49,8 +33,8 @@ public class CourseListTest extends CourseTestSupport {
         waitForTitles(list, all.subList(0, 5));
         assertEquals("公开课", ((TextView) screen.findViewById(R.id.title_content)).getText().toString());
 
-        ((View) withText(list, all.get(1)).getParent()).performClick();
-        CourseDetailActivity detail = next(screen, CourseDetailActivity.class);
+        click((View) withText(layOut(list), all.get(1)).getParent());
+        CourseDetailActivity detail = next(CourseDetailActivity.class);
         assertEquals("2", detail.getIntent().getStringExtra("courseId"));
     }
 

@@ -1,12 +1,11 @@
 package com.garroren.college.course;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
-import com.garroren.college.home.HomeTestSupport;
 import com.garroren.college.server.Store;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
@@ -17,16 +16,12 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /** What the course library tests share: the Home tab's entries, the course rows a list shows. */
-abstract class CourseTestSupport extends HomeTestSupport {
+abstract class CourseTestSupport extends AppTestBase {
 
     /** The Home tab, once the server's index shows; a click on the text's row opens its screen. */
     protected static View homeEntry(HomeActivity home, String text) {
         View list = home.findViewById(R.id.home_recycleView);
-        waitFor(() -> {
-            layOut(list);
-            return withText(list, text) != null;
-        });
-        layOut(list);
+        waitFor(() -> withText(layOut(list), text) != null);
         return (View) withText(list, text).getParent();
     }
 
@@ -67,13 +62,5 @@ abstract class CourseTestSupport extends HomeTestSupport {
         edit.setText(word);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** Scrolls a short list window to its end, where the list asks for more. */
-    protected static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 300);
-        list.scrollBy(0, 100000);
     }
 }

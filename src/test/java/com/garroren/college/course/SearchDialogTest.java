@@ -16,7 +16,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The course search dialog, as the Home tab's search icon opens it. */
 public class SearchDialogTest extends CourseTestSupport {
@@ -26,8 +25,7 @@ public class SearchDialogTest extends CourseTestSupport {
     private View openDialog() {
         home = openHome();
         homeEntry(home, "公开课");
-        home.findViewById(R.id.title_right_search).performClick();
-        waitFor(() -> true);
+        click(home.findViewById(R.id.title_right_search));
         SearchFragmentDialog dialog = (SearchFragmentDialog) home.getSupportFragmentManager()
                 .findFragmentByTag(String.valueOf(R.id.btn_home)).getChildFragmentManager().findFragmentByTag("SearchFragmentDialog");
         return dialog.getDialog().getWindow().getDecorView();
@@ -41,9 +39,8 @@ public class SearchDialogTest extends CourseTestSupport {
         RecyclerView list = dialog.findViewById(R.id.recycleView);
         waitForTitles(list, hits);
 
-        ((View) withText(list, hits.get(1)).getParent()).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
+        click((View) withText(layOut(list), hits.get(1)).getParent());
+        Intent intent = started(CourseDetailActivity.class);
         assertEquals(Store.text(server.store.find("courses", "course_title", hits.get(1)), "id"), intent.getStringExtra("courseId"));
     }
 

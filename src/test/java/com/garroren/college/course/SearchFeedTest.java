@@ -27,10 +27,10 @@ public class SearchFeedTest extends CourseTestSupport {
 
     private SearchFeedActivity openSearch() {
         HomeActivity home = openHome();
-        homeEntry(home, "新课推荐").performClick();
-        CourseGroupListActivity group = next(home, CourseGroupListActivity.class);
-        group.findViewById(R.id.title_right_search).performClick();
-        SearchFeedActivity screen = next(group, SearchFeedActivity.class);
+        click(homeEntry(home, "新课推荐"));
+        CourseGroupListActivity group = next(CourseGroupListActivity.class);
+        click(group.findViewById(R.id.title_right_search));
+        SearchFeedActivity screen = next(SearchFeedActivity.class);
         waitFor(() -> shown(screen, SearchHistoryFragment.class) != null);
         return screen;
     }
@@ -64,20 +64,20 @@ public class SearchFeedTest extends CourseTestSupport {
         layOut(history);
         assertTrue(texts(history).containsAll(List.of("电商", "创业")));
         assertTrue(texts(history).indexOf("电商") < texts(history).indexOf("创业"));
-        withText(history, "创业").performClick();
+        click(withText(layOut(history), "创业"));
         waitFor(() -> shown(screen, SearchContentFragment.class) != null);
         waitForTitles(results, hits("创业"));
         assertEquals("创业", edit.getText().toString());
 
-        ((View) withText(results, hits("创业").get(0)).getParent()).performClick();
-        CourseDetailActivity detail = next(screen, CourseDetailActivity.class);
+        click((View) withText(layOut(results), hits("创业").get(0)).getParent());
+        CourseDetailActivity detail = next(CourseDetailActivity.class);
         assertEquals(Store.text(server.store.find("courses", "course_title", hits("创业").get(0)), "id"),
                 detail.getIntent().getStringExtra("courseId"));
 
         // clearing empties the history
         edit.requestFocus();
         waitFor(() -> shown(screen, SearchHistoryFragment.class) != null);
-        screen.findViewById(R.id.tv_clearhistory).performClick();
+        click(screen.findViewById(R.id.tv_clearhistory));
         waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         layOut(history);
         assertFalse(texts(history).contains("创业"));
@@ -89,10 +89,7 @@ public class SearchFeedTest extends CourseTestSupport {
         search(screen.findViewById(R.id.edittext_search), "没有这门课");
         waitFor(() -> shown(screen, SearchContentFragment.class) != null);
         View results = shown(screen, SearchContentFragment.class);
-        waitFor(() -> {
-            layOut(results);
-            return withText(results, "没有搜索到相关课程") != null;
-        });
+        waitFor(() -> withText(layOut(results), "没有搜索到相关课程") != null);
         assertTrue(titles(results).isEmpty());
     }
 }

@@ -19,17 +19,14 @@ public class SpecialListTest extends CourseTestSupport {
     @Test
     public void specialsListAndOneOpensItsPage() {
         HomeActivity home = openHome();
-        homeEntry(home, "特色办学").performClick();
-        SpecialCourseListActivity screen = next(home, SpecialCourseListActivity.class);
+        click(homeEntry(home, "特色办学"));
+        SpecialCourseListActivity screen = next(SpecialCourseListActivity.class);
         View list = screen.findViewById(R.id.c_special_list);
-        waitFor(() -> {
-            layOut(list);
-            return withText(list, "创业者说") != null && withText(list, "网店开业季") != null;
-        });
+        waitFor(() -> withText(layOut(list), "创业者说") != null && withText(list, "网店开业季") != null);
         assertEquals("特色办学", ((TextView) screen.findViewById(R.id.title_content)).getText().toString());
 
-        ((View) withText(list, "创业者说").getParent()).performClick();
-        WebviewActivity page = next(screen, WebviewActivity.class);
+        click((View) withText(layOut(list), "创业者说").getParent());
+        WebviewActivity page = next(WebviewActivity.class);
         assertEquals("创业者说", page.getIntent().getExtras().getString("title"));
         assertEquals(server.url() + Store.text(server.store.find("specials", "id", "2"), "page"),
                 page.getIntent().getExtras().getString("url"));

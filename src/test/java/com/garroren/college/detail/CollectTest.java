@@ -1,7 +1,5 @@
 package com.garroren.college.detail;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +10,6 @@ import com.garroren.college.ui.activity.collect.CourseCollectedActivity;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -21,7 +18,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Collecting a course on its page, and the user's collections. */
 public class CollectTest extends DetailTestSupport {
@@ -29,9 +25,9 @@ public class CollectTest extends DetailTestSupport {
     /** The Mine tab's "my collections", once its list shows the titles. */
     private static CourseCollectedActivity openCollections(List<String> titles) {
         HomeActivity home = openHome();
-        click(home.findViewById(R.id.btn_mine));
+        openTab(home, R.id.btn_mine);
         click(home.findViewById(R.id.my_collect));
-        CourseCollectedActivity screen = next(home, CourseCollectedActivity.class);
+        CourseCollectedActivity screen = next(CourseCollectedActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycleview);
         waitFor(() -> texts(layOut(list)).containsAll(titles));
         return screen;
@@ -48,8 +44,8 @@ public class CollectTest extends DetailTestSupport {
 
     @Test
     public void collectOnThePageAndOpenItFromMyCollections() {
-        signIn(USER1, PASSWORD);
-        CourseDetailActivity page = openFromHome("1");
+        signIn(1);
+        CourseDetailActivity page = openCourse("1");
         assertFalse(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> collectIcon(page).isSelected());
@@ -64,14 +60,14 @@ public class CollectTest extends DetailTestSupport {
         assertTrue(shown.indexOf(titles.get(1)) < shown.indexOf(titles.get(2)));
 
         click(row(list, title("3")));
-        CourseDetailActivity opened = shown(next(screen, CourseDetailActivity.class), title("3"));
+        CourseDetailActivity opened = titled(next(CourseDetailActivity.class), title("3"));
         assertTrue(collectIcon(opened).isSelected());
     }
 
     @Test
     public void aCollectedCourseShowsCollectedAndLeavesTheListOnceDeleted() {
-        signIn(USER1, PASSWORD);
-        CourseDetailActivity page = openFromHome("2");
+        signIn(1);
+        CourseDetailActivity page = openCourse("2");
         assertTrue(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> !collectIcon(page).isSelected());
@@ -82,13 +78,11 @@ public class CollectTest extends DetailTestSupport {
         RecyclerView list = screen.findViewById(R.id.recycleview);
         assertFalse(texts(list).contains(title("2")));
         row(list, title("3")).performLongClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否删除该收藏?", shadowOf(confirm).getMessage().toString());
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        answer("是否删除该收藏?", "确定");
         waitFor(() -> !texts(layOut(list)).contains(title("3")));
         assertFalse(collected("1", "3"));
 
-        CourseDetailActivity again = openFromHome("2");
+        CourseDetailActivity again = openCourse("2");
         assertFalse(collectIcon(again).isSelected());
     }
 }

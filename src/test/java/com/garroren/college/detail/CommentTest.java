@@ -3,7 +3,6 @@ package com.garroren.college.detail;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garroren.college.R;
 import com.garroren.college.server.Store;
@@ -19,16 +18,26 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The course page's comments: pages of them, writing, replying, liking. */
 public class CommentTest extends DetailTestSupport {
     private static final String NEWEST = "听完马上调整了店里的陈列，效果不错。";
 
+    /** The comment tab, once it has loaded the comments anew (the page shows them before). */
     private static CourseDetailActivity commentTab(CourseDetailActivity page) {
         click(page.findViewById(R.id.course_ll_tab_comment));
-        waitFor(() -> comments(page).size() == 5);
+        waitForCalls();
+        assertEquals(5, comments(page).size());
         return page;
+    }
+
+    /** The like button of the newest comment's row. */
+    private static View like(CourseDetailActivity page) {
+        return row((RecyclerView) page.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour);
+    }
+
+    private static String likes(CourseDetailActivity page) {
+        return text(like(page), R.id.course_comment_tv_favourcount);
     }
 
     private static void send(CourseDetailActivity page, String text) {
@@ -38,8 +47,8 @@ public class CommentTest extends DetailTestSupport {
 
     @Test
     public void writeACommentAndReplyToOne() {
-        signIn(USER1, PASSWORD);
-        CourseDetailActivity page = commentTab(openFromHome("1"));
+        signIn(1);
+        CourseDetailActivity page = commentTab(openCourse("1"));
         send(page, "这门课让我重新想了想自己的小店。");
         waitFor(() -> comments(page).get(0).equals("这门课让我重新想了想自己的小店。"));
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
@@ -60,52 +69,47 @@ public class CommentTest extends DetailTestSupport {
 
     @Test
     public void emptyOrShortCommentsAreRefusedAndAGuestIsSentToSignIn() {
-        CourseDetailActivity page = commentTab(openFromHome("1"));
+        CourseDetailActivity page = commentTab(openCourse("1"));
         send(page, "   ");
         assertEquals("留言不能为空哦", ShadowToast.getTextOfLatestToast());
         send(page, "讲得很好");
         assertEquals("再多说点吧", ShadowToast.getTextOfLatestToast());
         send(page, "讲得很好，推荐大家都来听一听。");
         assertEquals("登录后才可以留言", ShadowToast.getTextOfLatestToast());
-        assertStarted(shadowOf(page).getNextStartedActivity(), LoginActivity.class);
+        started(LoginActivity.class);
         assertEquals(8, server.store.rows("course_comments").size());
 
         // a guest's like is refused by the server, which sends the guest to sign in
-        click(row(page.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour));
-        // (the permission prompts the screens asked for at their start name no screen)
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && shadowOf(page).peekNextStartedActivity().getComponent() != null);
-        assertStarted(shadowOf(page).getNextStartedActivity(), LoginActivity.class);
+        click(like(page));
+        started(LoginActivity.class);
         assertEquals(3, server.store.rows("course_comment_likes").size());
     }
 
     @Test
     public void aLikeCountsOncePerUser() {
-        signIn(USER1, PASSWORD);
-        CourseDetailActivity page = commentTab(openFromHome("1"));
-        RecyclerView list = page.findViewById(R.id.recycleview);
-        View like = row(list, NEWEST).findViewById(R.id.course_comment_ll_favour);
-        TextView count = like.findViewById(R.id.course_comment_tv_favourcount);
-        assertEquals("2", count.getText().toString());
-        assertFalse(like.isSelected());
+        signIn(1);
+        CourseDetailActivity page = commentTab(openCourse("1"));
+        assertEquals("2", likes(page));
+        assertFalse(like(page).isSelected());
 
-        click(like);
-        waitFor(() -> "3".equals(count.getText().toString()));
-        assertTrue(like.isSelected());
-        click(like);
-        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", count.getText().toString());
+        // the list binds its rows anew once the server answers: read the row each time
+        click(like(page));
+        waitFor(() -> "3".equals(likes(page)));
+        assertTrue(like(page).isSelected());
+        click(like(page));
+        waitForToast("您已经赞过了");
+        assertEquals("3", likes(page));
         assertEquals(3, server.store.where("course_comment_likes", l -> "7".equals(Store.text(l, "comment_id"))).size());
 
         // opened again, the page shows the server's count and this user's like
-        CourseDetailActivity again = commentTab(openFromHome("1"));
-        View likeAgain = row(again.findViewById(R.id.recycleview), NEWEST).findViewById(R.id.course_comment_ll_favour);
-        assertTrue(likeAgain.isSelected());
-        assertEquals("3", ((TextView) likeAgain.findViewById(R.id.course_comment_tv_favourcount)).getText().toString());
+        CourseDetailActivity again = commentTab(openCourse("1"));
+        assertTrue(like(again).isSelected());
+        assertEquals("3", likes(again));
     }
 
     @Test
     public void commentPagesStopAtTheLast() {
-        CourseDetailActivity page = commentTab(openFromHome("1"));
+        CourseDetailActivity page = commentTab(openCourse("1"));
         RecyclerView list = page.findViewById(R.id.recycleview);
         List<String> first = comments(page);
         assertEquals(NEWEST, first.get(0));

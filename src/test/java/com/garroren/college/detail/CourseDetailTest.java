@@ -1,6 +1,5 @@
 package com.garroren.college.detail;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,14 +18,13 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The course page: the course from the server, its related courses, its exam entry. */
 public class CourseDetailTest extends DetailTestSupport {
 
     @Test
     public void aHomeCourseShowsItsPageAndRelatedCoursesOpenTheirs() {
-        CourseDetailActivity page = openFromHome("1");
+        CourseDetailActivity page = openCourse("1");
         JsonObject course = server.store.find("courses", "id", "1");
         assertEquals(Store.text(course, "couseTeacherName"), text(page, R.id.textview_teacher));
         assertEquals(Store.text(course, "desc"), text(page, R.id.course_detail_tv_desc));
@@ -48,13 +46,13 @@ public class CourseDetailTest extends DetailTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.course_detail_scroll_view).getVisibility());
 
         click(row(list, titles.get(1)));
-        shown(next(page, CourseDetailActivity.class), titles.get(1));
+        titled(next(CourseDetailActivity.class), titles.get(1));
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void aLinkOpensThePageWhoseExamOpensOnceStudied() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         CourseDetailActivity page = openLink("8");
         TextView exam = page.findViewById(R.id.award_exam);
         waitFor(() -> "已学完".equals(text(page, R.id.study_tv)));
@@ -63,9 +61,7 @@ public class CourseDetailTest extends DetailTestSupport {
         assertTrue(exam.isClickable());
 
         click(exam);
-        Intent started = shadowOf(page).getNextStartedActivity();
-        assertStarted(started, ExamActivity.class);
-        assertEquals("8", started.getStringExtra("cid"));
+        assertEquals("8", started(ExamActivity.class).getStringExtra("cid"));
         assertTrue(page.isFinishing());
     }
 }

@@ -1,13 +1,10 @@
 package com.garroren.college.detail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garroren.college.AppTestBase;
@@ -15,6 +12,7 @@ import com.garroren.college.R;
 import com.garroren.college.server.Store;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,125 +20,49 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** What the course page tests share: the page as Home opens it, the texts and rows it shows. */
-abstract class DetailTestSupport extends AppTestBase {
-    static final String USER1 = "13800000001";
-    static final String USER2 = "13800000002";
-    static final String PASSWORD = "123456";
-
-    /** The Home screen as the splash opens it. */
-    static HomeActivity openHome() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("updatecheck", true);
-        intent.putExtra("bundle", bundle);
-        return launch(HomeActivity.class, intent);
-    }
+/** What the course page's tests (and the video tests on it) share: the page as Home or a link opens it. */
+public abstract class DetailTestSupport extends AppTestBase {
 
     /** Home, then a tap on the course's row in the Home tab: its page, once the server answered. */
-    CourseDetailActivity openFromHome(String courseId) {
-        HomeActivity home = openHome();
+    protected CourseDetailActivity openCourse(String courseId) {
+        return openCourse(openHome(), courseId);
+    }
+
+    protected CourseDetailActivity openCourse(HomeActivity home, String courseId) {
         View list = home.findViewById(R.id.home_recycleView);
         String title = title(courseId);
         waitFor(() -> withText(layOut(list), title) != null);
-        ((View) withText(list, title).getParent()).performClick();
-        return shown(next(home, CourseDetailActivity.class), title);
+        click((View) withText(list, title).getParent());
+        return titled(next(CourseDetailActivity.class), title);
     }
 
-    /** The page a college://coursedetail link opens, once the server answered. */
-    CourseDetailActivity openLink(String courseId) {
+    /** The page a college://coursedetail link opens (also for courses the Home tab does not list). */
+    protected CourseDetailActivity openLink(String courseId) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("college://coursedetail?courseId=" + courseId));
         ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
         assertEquals(CourseDetailActivity.class.getName(), to.activityInfo.name);
-        return shown(launch(CourseDetailActivity.class, link), title(courseId));
+        return titled(launch(CourseDetailActivity.class, link), title(courseId));
     }
 
     /** The page once it shows the course's title. */
-    static CourseDetailActivity shown(CourseDetailActivity page, String title) {
-        waitFor(() -> title.equals(text(page, R.id.course_detail_tv_title)));
+    protected static CourseDetailActivity titled(CourseDetailActivity page, String title) {
+        waitFor("the page of " + title, () -> title.equals(text(page, R.id.course_detail_tv_title)));
         return page;
     }
 
-    String title(String courseId) {
+    protected String title(String courseId) {
         return Store.text(server.store.find("courses", "id", courseId), "course_title");
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The activity the application (not an activity) was asked to start last. */
-    static Intent startedByApp() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    /** Lays a view out as a tall frame would, so a list's rows exist. */
-    static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        return view;
-    }
-
-    /** Scrolls a short list window to its end, where the list asks for more. */
-    static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 300);
-        list.scrollBy(0, 100000);
-    }
-
-    /** The texts of the shown TextViews under the view, in order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    /** The user's study status of the course as the server keeps it ("0" when none). */
+    protected String studyStatus(String userId, String courseId) {
+        for (JsonObject r : server.store.rows("study_status")) {
+            if (userId.equals(Store.text(r, "user_id")) && courseId.equals(Store.text(r, "course_id"))) {
+                return Store.text(r, "status");
             }
         }
-        return out;
-    }
-
-    /** The shown view under the root whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of a comment list that shows the text. */
-    static View row(RecyclerView list, String text) {
-        layOut(list);
-        View v = withText(list, text);
-        while (v != null && v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return "0";
     }
 
     /** The comment texts the page's comment list shows, in order. */
@@ -155,9 +77,5 @@ abstract class DetailTestSupport extends AppTestBase {
             }
         }
         return out;
-    }
-
-    static void assertStarted(Intent intent, Class<?> cls) {
-        assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 }

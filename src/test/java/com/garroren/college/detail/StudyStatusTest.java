@@ -3,31 +3,19 @@ package com.garroren.college.detail;
 import android.widget.TextView;
 
 import com.garroren.college.R;
-import com.garroren.college.server.Store;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The study status the page reports as the lesson plays, and the server keeps. */
 public class StudyStatusTest extends DetailTestSupport {
 
-    private String status(String userId, String courseId) {
-        for (JsonObject r : server.store.rows("study_status")) {
-            if (userId.equals(Store.text(r, "user_id")) && courseId.equals(Store.text(r, "course_id"))) {
-                return Store.text(r, "status");
-            }
-        }
-        return "0";
-    }
-
     @Test
     public void playingAShortLessonReportsItStudiedWhichOpensTheExamNextTime() {
-        signIn(USER2, PASSWORD);
+        signIn(2);
         CourseDetailActivity page = openLink("8");
         TextView exam = page.findViewById(R.id.award_exam);
         waitFor(() -> "未学习".equals(text(page, R.id.study_tv)));
@@ -35,7 +23,7 @@ public class StudyStatusTest extends DetailTestSupport {
 
         click(page.findViewById(R.id.course_detail_iv_cover));
         waitFor(() -> "已学完".equals(text(page, R.id.study_tv)));
-        waitFor(() -> "2".equals(status("2", "8")));
+        waitFor(() -> "2".equals(studyStatus("2", "8")));
         page.finish();
 
         CourseDetailActivity again = openLink("8");

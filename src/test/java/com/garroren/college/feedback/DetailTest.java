@@ -22,7 +22,7 @@ public class DetailTest extends FeedbackTestBase {
 
     private FeedbackDetailActivity openDetail(FeedBackActivity feed, String part) {
         click(row(feed, part));
-        detailRequest = startedForResult(feed, FeedbackDetailActivity.class).intent;
+        detailRequest = started(FeedbackDetailActivity.class);
         FeedbackDetailActivity detail = launch(FeedbackDetailActivity.class, detailRequest);
         waitFor(() -> text(detail, "同感，我也在学这门课") != null || text(detail, "离线播放确实好用") != null);
         return detail;
@@ -37,7 +37,7 @@ public class DetailTest extends FeedbackTestBase {
     /** A row opens the detail with its pictures and comments; a comment and a like show, and the feed row takes them back. */
     @Test
     public void detailShowsCommentsTakesACommentAndALike() {
-        signIn("1");
+        signIn(1);
         FeedBackActivity feed = openFeed();
         FeedbackDetailActivity detail = openDetail(feed, "店铺转化率");
         assertNotNull(text(detail, "李华"));
@@ -45,44 +45,44 @@ public class DetailTest extends FeedbackTestBase {
 
         comment(detail, "我也准备去学");
         waitFor(() -> text(detail, "我也准备去学") != null);
-        assertEquals("2", textOf(detail.getWindow().getDecorView(), R.id.text_commit));
+        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.text_commit));
         click(detail.findViewById(R.id.linear_like));
-        waitFor(() -> "2".equals(textOf(detail.getWindow().getDecorView(), R.id.text_like)));
+        waitFor(() -> "2".equals(text(detail.getWindow().getDecorView(), R.id.text_like)));
 
         detail.onBackPressed();
         shadowOf(feed).receiveResult(detailRequest, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        waitFor(() -> "2".equals(textOf(row(feed, "店铺转化率"), R.id.text_commit)));
-        assertEquals("2", textOf(row(feed, "店铺转化率"), R.id.text_like));
+        waitFor(() -> "2".equals(text(row(feed, "店铺转化率"), R.id.text_commit)));
+        assertEquals("2", text(row(feed, "店铺转化率"), R.id.text_like));
     }
 
     /** A like counts once per user: the second is refused and the count stays. */
     @Test
     public void aLikeCountsOncePerUser() {
-        signIn("3");
+        signIn(3);
         FeedBackActivity feed = openFeed();
         FeedbackDetailActivity detail = openDetail(feed, "店铺转化率");
-        assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.text_like));
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.text_like));
 
         click(detail.findViewById(R.id.linear_like));
         waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.text_like));
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.text_like));
         assertEquals(1, server.store.where("feedback_likes", l -> "1".equals(l.get("feedbackId").getAsString())).size());
     }
 
     /** A comment shows on the detail and reaches the feedback's author as a new message. */
     @Test
     public void aCommentShowsOnTheDetailAndAsTheAuthorsUnreadMessage() {
-        signIn("3");
+        signIn(3);
         FeedBackActivity feed = openFeed();
         FeedbackDetailActivity detail = openDetail(feed, "网络的时候也能播放");
         comment(detail, "请问怎么下载课程");
         waitFor(() -> text(detail, "请问怎么下载课程") != null);
 
-        signIn("1");
+        signIn(1);
         FeedBackActivity authorsFeed = openFeed();
-        assertEquals("您有2条新信息", textOf(authorsFeed.getWindow().getDecorView(), R.id.tv_notice));
+        assertEquals("您有2条新信息", text(authorsFeed.getWindow().getDecorView(), R.id.tv_notice));
         click(authorsFeed.findViewById(R.id.tv_notice));
-        FeedbackMsgActivity msgs = next(authorsFeed, FeedbackMsgActivity.class);
+        FeedbackMsgActivity msgs = next(FeedbackMsgActivity.class);
         waitFor(() -> text(msgs, "请问怎么下载课程") != null);
         assertNotNull(text(msgs, "王芳"));
     }

@@ -1,5 +1,6 @@
 package com.garroren.college.feedback;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -13,8 +14,6 @@ import com.garroren.college.widget.zoomimage.PhotoView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,18 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublishTest extends FeedbackTestBase {
 
     private MyFeedBackActivity mine;
-    private ShadowActivity.IntentForResult started;
+    private Intent asked;
 
     private PublishFeedbackActivity openPublish() {
-        signIn("1");
+        signIn(1);
         FeedBackActivity feed = openFeed();
         click(feed.findViewById(R.id.title_right_image_icon));
-        mine = next(feed, MyFeedBackActivity.class);
+        mine = next(MyFeedBackActivity.class);
         waitFor(() -> text(mine, "网络的时候也能播放") != null);
         click(mine.findViewById(R.id.imageview_publish_feedback));
-        started = startedForResult(mine, PublishFeedbackActivity.class);
-        PublishFeedbackActivity publish = launch(PublishFeedbackActivity.class, started.intent);
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        asked = started(PublishFeedbackActivity.class);
+        PublishFeedbackActivity publish = launch(PublishFeedbackActivity.class, asked);
+        // the feedback types for its type pop-up
+        waitForCalls();
         return publish;
     }
 
@@ -59,11 +59,11 @@ public class PublishTest extends FeedbackTestBase {
     /** A type, a text and a picture from the album (previewed) are sent; the new feedback shows on my page. */
     @Test
     public void publishedFeedbackWithAPictureShowsOnMyPage() throws Exception {
-        galleryPicture();
+        devicePicture("Camera", "gallery_1.png");
         PublishFeedbackActivity publish = openPublish();
         click(publish.findViewById(R.id.linear_type));
         clickPopupItem(R.id.lv_popup_list, 1);
-        assertEquals("产品建议", textOf(publish.getWindow().getDecorView(), R.id.text_type));
+        assertEquals("产品建议", text(publish.getWindow().getDecorView(), R.id.text_type));
         type(publish, "课程的讲义能不能也放到下载里");
         clickCell(publish, 0);
         pickFromAlbum(publish);
@@ -75,7 +75,7 @@ public class PublishTest extends FeedbackTestBase {
 
         click(publish.findViewById(R.id.title_right_text));
         waitFor(publish::isFinishing);
-        shadowOf(mine).receiveResult(started.intent, shadowOf(publish).getResultCode(), null);
+        shadowOf(mine).receiveResult(asked, shadowOf(publish).getResultCode(), null);
         waitFor(() -> text(mine, "讲义能不能也放到下载里") != null);
         List<JsonObject> added = server.store.where("feedbacks", f -> f.get("desc").getAsString().startsWith("课程的讲义"));
         assertEquals("2", added.get(0).get("typeId").getAsString());

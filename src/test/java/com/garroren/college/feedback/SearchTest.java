@@ -20,7 +20,7 @@ public class SearchTest extends FeedbackTestBase {
     public void feedSearchFindsFeedbackByWord() {
         FeedBackActivity feed = openFeed();
         click(feed.findViewById(R.id.title_right_search));
-        SearchFeedActivity search = next(feed, SearchFeedActivity.class);
+        SearchFeedActivity search = next(SearchFeedActivity.class);
         assertEquals("1", search.getIntent().getStringExtra("search_type"));
         EditText word = search.findViewById(R.id.edittext_search);
         word.setText("倍速");

@@ -16,26 +16,26 @@ public class UnreadMessagesTest extends FeedbackTestBase {
     /** The feed's banner opens the new messages; a row opens the feedback it is about. */
     @Test
     public void bannerOpensTheNewMessagesAndARowTheDetail() {
-        signIn("1");
+        signIn(1);
         FeedBackActivity feed = openFeed();
         click(feed.findViewById(R.id.tv_notice));
-        FeedbackMsgActivity msgs = next(feed, FeedbackMsgActivity.class);
+        FeedbackMsgActivity msgs = next(FeedbackMsgActivity.class);
         waitFor(() -> text(msgs, "离线播放确实好用") != null);
         assertNotNull(text(msgs, "李华"));
         assertNull("read before", text(msgs, "赞了你的反馈"));
 
         click(row(msgs, "离线播放确实好用", R.id.relate));
-        FeedbackDetailActivity detail = next(msgs, FeedbackDetailActivity.class);
+        FeedbackDetailActivity detail = next(FeedbackDetailActivity.class);
         waitFor(() -> text(detail, "网络的时候也能播放") != null);
     }
 
     /** Clearing empties the list; opened again, even with the read ones, nothing is left. */
     @Test
     public void clearingEmptiesTheUnreadList() {
-        signIn("1");
+        signIn(1);
         FeedBackActivity feed = openFeed();
         click(feed.findViewById(R.id.tv_notice));
-        FeedbackMsgActivity msgs = next(feed, FeedbackMsgActivity.class);
+        FeedbackMsgActivity msgs = next(FeedbackMsgActivity.class);
         waitFor(() -> text(msgs, "离线播放确实好用") != null);
 
         click(msgs.findViewById(R.id.title_right_text));

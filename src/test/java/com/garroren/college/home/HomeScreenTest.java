@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.widget.RadioButton;
 
+import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.fragment.HomeFragment;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** The Home screen's tab bar and its back key. */
-public class HomeScreenTest extends HomeTestSupport {
+public class HomeScreenTest extends AppTestBase {
 
     private static Fragment tab(HomeActivity home, int button) {
         return home.getSupportFragmentManager().findFragmentByTag(String.valueOf(button));
@@ -39,8 +40,7 @@ public class HomeScreenTest extends HomeTestSupport {
         Class<?>[] kinds = {SquareFragment.class, MyFragment.class, TastFragment.class, HomeFragment.class, SquareFragment.class};
         Fragment square = null;
         for (int i = 0; i < buttons.length; i++) {
-            home.findViewById(buttons[i]).performClick();
-            waitFor(() -> true);
+            click(home.findViewById(buttons[i]));
             Fragment shown = tab(home, buttons[i]);
             assertTrue(kinds[i].isInstance(shown));
             assertFalse(shown.isHidden());

@@ -1,10 +1,10 @@
 package com.garroren.college.home;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.garroren.college.MySharePerference;
+import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
 import com.garroren.college.ui.WebviewActivity;
 import com.garroren.college.ui.activity.HomeActivity;
@@ -14,10 +14,9 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** From the splash to Home: through the splash ad's page, or through the guide pages. */
-public class SplashToHomeTest extends HomeTestSupport {
+public class SplashToHomeTest extends AppTestBase {
 
     @Test
     public void theSplashAdOpensItsPageAndLeavingItGoesHome() {
@@ -27,14 +26,11 @@ public class SplashToHomeTest extends HomeTestSupport {
 
         splash.findViewById(R.id.image).performClick();
         assertTrue(splash.isFinishing());
-        WebviewActivity page = next(splash, WebviewActivity.class);
+        WebviewActivity page = next(WebviewActivity.class);
         assertEquals(server.url() + "files/splash_ad.html", page.getIntent().getStringExtra("url"));
 
         page.onBackPressed();
-        Intent home = shadowOf(page).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(home.getBundleExtra("bundle").getBoolean("isSplash"));
-        waitFor(() -> true);
+        assertTrue(started(HomeActivity.class).getBundleExtra("bundle").getBoolean("isSplash"));
     }
 
     /** A new version's first start shows the guide pages (assets/welcome); once Home has shown, no more. */
@@ -49,7 +45,7 @@ public class SplashToHomeTest extends HomeTestSupport {
         assertEquals(2, pager.getAdapter().getCount());
 
         pager.setCurrentItem(1, false);
-        waitFor(() -> true);
+        idle();
         View last = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View jump = pager.getChildAt(i).findViewById(R.id.image_jump);
@@ -57,13 +53,11 @@ public class SplashToHomeTest extends HomeTestSupport {
                 last = jump;
             }
         }
-        last.performClick();
-        next(splash, HomeActivity.class);
-        waitFor(() -> true);
+        click(last);
+        next(HomeActivity.class);
 
         SplashActivity again = launch(SplashActivity.class, null);
         assertEquals(View.GONE, again.findViewById(R.id.viewpager).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.image).getVisibility());
-        waitFor(() -> true);
     }
 }

@@ -3,6 +3,7 @@ package com.garroren.college.home;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.feedback.FeedBackActivity;
@@ -13,14 +14,13 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The square tab: its counts of new messages, and its two entries. */
-public class SquareTabTest extends HomeTestSupport {
+public class SquareTabTest extends AppTestBase {
 
     @Test
     public void squareShowsItsNewsAndOpensItsEntries() {
-        signIn("5");
+        signIn(5);
         // someone liked the user's article, and a feedback message waits for the user
         JsonObject article = server.store.insert("articles", (JsonObject) JsonParser.parseString(
                 "{\"circleId\": \"1\", \"userId\": \"5\", \"title\": \"第一次开店\", \"rows\": [], \"time\": \"2026-12-01 09:00:00\"}"));
@@ -33,19 +33,17 @@ public class SquareTabTest extends HomeTestSupport {
         View redDot = home.findViewById(R.id.square_reddian);
         waitFor(() -> redDot.getVisibility() == View.VISIBLE);
 
-        home.findViewById(R.id.btn_square).performClick();
-        waitFor(() -> home.findViewById(R.id.square_study_count) != null);
+        openTab(home, R.id.btn_square);
         TextView circles = home.findViewById(R.id.square_study_count);
         TextView feedback = home.findViewById(R.id.square_feedback_count);
         waitFor(() -> feedback.getVisibility() == View.VISIBLE && circles.getVisibility() == View.VISIBLE);
         assertEquals("1", circles.getText().toString());
         assertEquals("1", feedback.getText().toString());
 
-        home.findViewById(R.id.square_feedback_layout).performClick();
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        waitFor(() -> true);
-        home.findViewById(R.id.square_study_layout).performClick();
-        assertEquals(StudyRangeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        waitFor(() -> true);
+        click(home.findViewById(R.id.square_feedback_layout));
+        started(FeedBackActivity.class);
+        click(home.findViewById(R.id.square_study_layout));
+        started(StudyRangeActivity.class);
+        assertNothingStarted();
     }
 }

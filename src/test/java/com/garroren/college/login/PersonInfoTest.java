@@ -1,7 +1,5 @@
 package com.garroren.college.login;
 
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
@@ -10,24 +8,16 @@ import com.garroren.college.ui.activity.user.PersonInfoActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The person info screen, opened from the Mine tab, shows the signed-in user's data. */
 public class PersonInfoTest extends LoginTestSupport {
 
-    private static String text(PersonInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theMineTabOpensTheUsersData() {
-        signIn("13800000002", "123456");
+        signIn(2);
         HomeActivity home = openMine().get();
-        home.findViewById(R.id.my_head_layout).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PersonInfoActivity.class.getName(), next.getComponent().getClassName());
-
-        PersonInfoActivity info = launch(PersonInfoActivity.class, next);
+        click(home.findViewById(R.id.my_head_layout));
+        PersonInfoActivity info = next(PersonInfoActivity.class);
         waitFor(() -> text(info, R.id.name_tv).length() > 0);
         assertEquals("李华", text(info, R.id.name_tv));
         assertEquals("310101********1234", text(info, R.id.perosnal_id_tv));

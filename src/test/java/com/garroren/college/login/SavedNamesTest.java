@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.garroren.college.AppTestBase;
 import com.garroren.college.R;
 import com.garroren.college.ui.LoginActivity;
 
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The names signed in before, kept on the device and offered on the login screen. */
-public class SavedNamesTest extends LoginTestSupport {
+public class SavedNamesTest extends AppTestBase {
 
     private static List<String> offered(ListView list) {
         List<String> out = new ArrayList<>();
@@ -31,36 +32,24 @@ public class SavedNamesTest extends LoginTestSupport {
     }
 
     @Test
-    public void aSavedNameIsChosenFromTheList() {
-        signIn("13800000001", "123456");
-        signIn("13800000002", "123456");
+    public void eachNameSignedInIsOfferedOnceAndAChosenOneFillsTheField() {
         LoginActivity login = launch(LoginActivity.class, null);
-        EditText name = login.findViewById(R.id.edt_input_name);
-        assertEquals("13800000002", name.getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.edt_input_name)).getText().toString());
+        click(login.findViewById(R.id.iv_input_name));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
-        login.findViewById(R.id.iv_input_name).performClick();
+        signIn(1);
+        signIn(2);
+        signIn(1);
+        login = launch(LoginActivity.class, null);
+        EditText name = login.findViewById(R.id.edt_input_name);
+        assertEquals("13800000001", name.getText().toString());
+        click(login.findViewById(R.id.iv_input_name));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView();
         assertEquals(Arrays.asList("13800000001", "13800000002"), offered(list));
-        list.performItemClick(null, 0, 0);
-        assertEquals("13800000001", name.getText().toString());
+        list.performItemClick(null, 1, 1);
+        assertEquals("13800000002", name.getText().toString());
         assertFalse(popup.isShowing());
-    }
-
-    @Test
-    public void eachNameIsOfferedOnceAndNoneBeforeTheFirstSignIn() {
-        LoginActivity login = launch(LoginActivity.class, null);
-        assertEquals("", ((EditText) login.findViewById(R.id.edt_input_name)).getText().toString());
-        login.findViewById(R.id.iv_input_name).performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-
-        signIn("13800000001", "123456");
-        signIn("13800000002", "123456");
-        signIn("13800000001", "123456");
-        login = launch(LoginActivity.class, null);
-        assertEquals("13800000001", ((EditText) login.findViewById(R.id.edt_input_name)).getText().toString());
-        login.findViewById(R.id.iv_input_name).performClick();
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(Arrays.asList("13800000001", "13800000002"), offered(list));
     }
 }

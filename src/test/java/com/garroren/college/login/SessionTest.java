@@ -1,5 +1,6 @@
 package com.garroren.college.login;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.garroren.college.MyApplication;
@@ -11,7 +12,6 @@ import com.garroren.college.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,45 +27,43 @@ public class SessionTest extends LoginTestSupport {
                 .loginByPhoneNum(name, MD5Util.getMD5(password)).toBlocking().first();
     }
 
-    private ShadowActivity.IntentForResult awaitLogin(HomeActivity home) {
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (asked[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-        assertEquals(LoginActivity.class.getName(), asked[0].intent.getComponent().getClassName());
+    private static Intent awaitLogin() {
+        Intent asked = started(LoginActivity.class);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        return asked[0];
+        return asked;
     }
 
     @Test
     public void anOldSessionSendsTheUserToLoginAndBack() {
-        String old = signIn("13800000001", "123456");
+        String old = signIn(1);
         signInElsewhere("13800000001", "123456");
         ActivityController<HomeActivity> home = openMine();
-        ShadowActivity.IntentForResult asked = awaitLogin(home.get());
+        Intent asked = awaitLogin();
         home.pause();
 
-        LoginActivity login = launch(LoginActivity.class, asked.intent);
+        LoginActivity login = launch(LoginActivity.class, asked);
         type(login, "13800000001", "123456");
-        login.findViewById(R.id.login_btn_phone).performClick();
+        click(login.findViewById(R.id.login_btn_phone));
         waitFor(login::isFinishing);
         assertNotEquals(old, CommUtils.getUserToken());
         assertEquals(server.store.find("users", "id", "1").get("token").getAsString(), CommUtils.getUserToken());
 
         // back on the Mine tab
-        shadowOf(home.get()).receiveResult(asked.intent, shadowOf(login).getResultCode(), null);
+        shadowOf(home.get()).receiveResult(asked, shadowOf(login).getResultCode(), null);
         home.resume();
-        waitFor(() -> true);
+        idle();
         assertEquals("张明", ((TextView) home.get().findViewById(R.id.my_user_name)).getText().toString());
     }
 
     @Test
     public void leavingTheLoginScreenLeavesAGuest() {
-        signIn("13800000001", "123456");
+        signIn(1);
         signInElsewhere("13800000001", "123456");
         ActivityController<HomeActivity> home = openMine();
-        ShadowActivity.IntentForResult asked = awaitLogin(home.get());
+        Intent asked = awaitLogin();
         home.pause();
 
-        LoginActivity login = launch(LoginActivity.class, asked.intent);
+        LoginActivity login = launch(LoginActivity.class, asked);
         login.onBackPressed();
         home.resume();
         assertEquals("", CommUtils.getUserToken());

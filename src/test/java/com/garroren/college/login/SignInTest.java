@@ -1,5 +1,6 @@
 package com.garroren.college.login;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.garroren.college.R;
@@ -11,10 +12,8 @@ import com.garroren.college.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,23 +33,17 @@ public class SignInTest extends LoginTestSupport {
         events.add(event);
     }
 
-    @After
-    public void unregister() {
-        EventBus.getDefault().unregister(this);
-    }
-
     @Test
     public void aGuestSignsInFromTheMineTabAndComesBack() {
         ActivityController<HomeActivity> home = openMine();
-        home.get().findViewById(R.id.my_head_layout).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(home.get()).getNextStartedActivityForResult();
-        assertEquals(LoginActivity.class.getName(), asked.intent.getComponent().getClassName());
+        click(home.get().findViewById(R.id.my_head_layout));
+        Intent asked = started(LoginActivity.class);
         home.pause();
 
-        LoginActivity login = launch(LoginActivity.class, asked.intent);
+        LoginActivity login = launch(LoginActivity.class, asked);
         EventBus.getDefault().register(this);
         type(login, "13800000001", "123456");
-        login.findViewById(R.id.login_btn_phone).performClick();
+        click(login.findViewById(R.id.login_btn_phone));
         waitFor(login::isFinishing);
 
         assertEquals(LoginActivity.LOGIN_RESULT_SUCCESS, shadowOf(login).getResultCode());
@@ -64,9 +57,9 @@ public class SignInTest extends LoginTestSupport {
         assertEquals(1, events.get(0).getType());
 
         // back on the Mine tab, which now shows the user
-        shadowOf(home.get()).receiveResult(asked.intent, LoginActivity.LOGIN_RESULT_SUCCESS, null);
+        shadowOf(home.get()).receiveResult(asked, LoginActivity.LOGIN_RESULT_SUCCESS, null);
         home.resume();
-        waitFor(() -> true);
+        idle();
         assertEquals("张明", ((TextView) home.get().findViewById(R.id.my_user_name)).getText().toString());
     }
 
@@ -74,13 +67,13 @@ public class SignInTest extends LoginTestSupport {
     public void aWrongPasswordShowsTheServersMessage() {
         LoginActivity login = launch(LoginActivity.class, null);
         type(login, "13800000001", "654321");
-        login.findViewById(R.id.login_btn_phone).performClick();
+        click(login.findViewById(R.id.login_btn_phone));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals("", CommUtils.getUserToken());
 
         type(login, "13900000000", "123456");
-        login.findViewById(R.id.login_btn_phone).performClick();
+        click(login.findViewById(R.id.login_btn_phone));
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
@@ -100,8 +93,7 @@ public class SignInTest extends LoginTestSupport {
         // before any call
         login = launch(LoginActivity.class, null);
         assertTrue(login.findViewById(R.id.login_btn_phone).isEnabled());
-        login.findViewById(R.id.login_btn_phone).performClick();
-        waitFor(() -> true);
+        click(login.findViewById(R.id.login_btn_phone));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertEquals("", server.store.find("users", "id", "1").get("token").getAsString());
     }

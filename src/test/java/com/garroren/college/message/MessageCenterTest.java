@@ -9,7 +9,6 @@ import com.garroren.college.ui.WebviewActivity;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.message.ActiveInfActivity;
 import com.garroren.college.ui.activity.message.MessageCenterActivity;
-import com.garroren.college.ui.fragment.MyFragment;
 
 import org.junit.Test;
 
@@ -45,35 +44,27 @@ public class MessageCenterTest extends MessageTestSupport {
         return out;
     }
 
-    /** Scrolls a short list window to its end, where the list asks for more. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 300);
-        list.scrollBy(0, 100000);
-    }
-
     @Test
     public void mineTabOpensTheKindsAndAKindsPagedMessages() {
-        signIn("13800000002", "123456");
+        signIn(2);
         HomeActivity home = openHomeSkippingUpdate();
-        MyFragment mine = openMine(home);
-        View count = mine.getView().findViewById(R.id.my_msg_count);
+        View mine = openTab(home, R.id.btn_mine);
+        View count = mine.findViewById(R.id.my_msg_count);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("9", ((android.widget.TextView) count).getText().toString());
 
-        mine.getView().findViewById(R.id.my_message).performClick();
-        MessageCenterActivity center = next(home, MessageCenterActivity.class);
+        click(mine.findViewById(R.id.my_message));
+        MessageCenterActivity center = next(MessageCenterActivity.class);
         View root = center.getWindow().getDecorView();
         assertEquals("暑期学习月", text(root, R.id.text_active));
         assertEquals("2025-06-30 08:00", text(root, R.id.text_date_active));
         assertEquals("系统维护通知", text(root, R.id.text_system_mesage));
         assertEquals(View.VISIBLE, root.findViewById(R.id.textview_acti).getVisibility());
 
-        root.findViewById(R.id.active_inf).performClick();
+        click(root.findViewById(R.id.active_inf));
         assertEquals(View.GONE, root.findViewById(R.id.textview_acti).getVisibility());
-        ActiveInfActivity kind = next(center, ActiveInfActivity.class);
-        assertTrue(texts(kind.getWindow().getDecorView()).contains("活动资讯"));
+        ActiveInfActivity kind = next(ActiveInfActivity.class);
+        assertTrue(texts(kind).contains("活动资讯"));
         RecyclerView list = kind.findViewById(R.id.recycleview);
         List<String> page1 = Arrays.asList("暑期学习月", "线下沙龙报名", "学习达人评选", "直播带货训练营", "创业故事征集");
         waitFor(() -> titles(list).equals(page1));
@@ -89,9 +80,9 @@ public class MessageCenterTest extends MessageTestSupport {
         View first = rows(list).get(0);
         assertEquals("暑期学习月", text(first, R.id.tv_title));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_showdetail).getVisibility());
-        first.findViewById(R.id.cardview).performClick();
-        WebviewActivity web = next(kind, WebviewActivity.class);
-        assertTrue(texts(web.getWindow().getDecorView()).contains("暑期学习月"));
+        click(first.findViewById(R.id.cardview));
+        WebviewActivity web = next(WebviewActivity.class);
+        assertTrue(texts(web).contains("暑期学习月"));
         Bundle page = web.getIntent().getExtras();
         assertEquals(server.url() + "files/message_1.html", page.getString("url"));
         assertEquals("暑期学习月", page.getString("title"));
@@ -100,7 +91,7 @@ public class MessageCenterTest extends MessageTestSupport {
         assertTrue(page.getBoolean("show_share"));
 
         // what the user read no longer counts as new on the Mine tab
-        home.findViewById(R.id.btn_mine).performClick();
+        click(home.findViewById(R.id.btn_mine));
         waitFor(() -> "3".equals(((android.widget.TextView) count).getText().toString()));
     }
 }

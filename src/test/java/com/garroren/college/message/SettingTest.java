@@ -10,7 +10,6 @@ import com.garroren.college.manager.LoginCheckManager;
 import com.garroren.college.server.Routes;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.mypage.SettingActivity;
-import com.garroren.college.ui.fragment.MyFragment;
 import com.garroren.college.utils.CommUtils;
 import com.garroren.college.utils.CourseDownUtil;
 import com.garroren.college.utils.FileUtil;
@@ -31,15 +30,15 @@ import static org.junit.Assert.assertTrue;
 public class SettingTest extends MessageTestSupport {
 
     private HomeActivity home;
-    private MyFragment mine;
+    private View mine;
 
     private SettingActivity openSettings() {
         if (home == null) {
             home = openHomeSkippingUpdate();
-            mine = openMine(home);
+            mine = openTab(home, R.id.btn_mine);
         }
-        mine.getView().findViewById(R.id.my_setting).performClick();
-        return next(home, SettingActivity.class);
+        click(mine.findViewById(R.id.my_setting));
+        return next(SettingActivity.class);
     }
 
     private static File file(String dir, String name, int size) throws IOException {
@@ -63,8 +62,8 @@ public class SettingTest extends MessageTestSupport {
         waitFor(() -> !"".equals(text(size.getRootView(), R.id.text_size)));
         assertFalse("0B".equals(text(size.getRootView(), R.id.text_size)));
 
-        settings.findViewById(R.id.linear_clear).performClick();
-        confirm();
+        click(settings.findViewById(R.id.linear_clear));
+        answer("确认要清除所有缓存吗？", "是");
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("清除成功"));
         assertFalse(cached.exists());
         assertEquals(0, records.getDao().count());
@@ -87,45 +86,44 @@ public class SettingTest extends MessageTestSupport {
         View root = settings.getWindow().getDecorView();
         waitFor(() -> "2.93KB".equals(text(root, R.id.down_text_size)));
 
-        settings.findViewById(R.id.linear_clear_down).performClick();
-        confirm();
+        click(settings.findViewById(R.id.linear_clear_down));
+        answer("将要删除当前设备的所有下载课件？", "是");
         waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> "0B".equals(text(root, R.id.down_text_size)));
         assertFalse(pdf.exists());
         assertNull(CourseDownUtil.getDownCourse("4"));
 
         // nothing left: no confirm
-        settings.findViewById(R.id.linear_clear_down).performClick();
-        assertNull(shownDialog());
+        click(settings.findViewById(R.id.linear_clear_down));
+        assertNull(shownDialog("将要删除当前设备的所有下载课件？"));
     }
 
     @Test
     public void signingOutLeavesAGuest() {
-        signIn("13800000002", "123456");
+        signIn(2);
         SettingActivity settings = openSettings();
-        assertEquals("李华", text(mine.getView(), R.id.my_user_name));
+        assertEquals("李华", text(mine, R.id.my_user_name));
 
-        settings.findViewById(R.id.exit_botton).performClick();
-        confirm();
+        click(settings.findViewById(R.id.exit_botton));
+        answer("是否退出登录？", "是");
         waitFor(settings::isFinishing);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", server.store.find("users", "id", "2").get("token").getAsString());
         assertEquals("", CommUtils.getUserToken());
 
-        home.findViewById(R.id.btn_mine).performClick();
-        waitFor(() -> true);
-        assertEquals("登录/注册", text(mine.getView(), R.id.my_user_name));
+        click(home.findViewById(R.id.btn_mine));
+        assertEquals("登录/注册", text(mine, R.id.my_user_name));
         assertEquals(View.GONE, openSettings().findViewById(R.id.exit_botton).getVisibility());
     }
 
     @Test
     public void signOutKeepsTheSessionWhenTheServerRefuses() {
-        String token = signIn("13800000002", "123456");
+        String token = signIn(2);
         server.route("mobi/login-out", req -> Routes.fail("退出失败，请稍后再试"));
         SettingActivity settings = openSettings();
 
-        settings.findViewById(R.id.exit_botton).performClick();
-        confirm();
+        click(settings.findViewById(R.id.exit_botton));
+        answer("是否退出登录？", "是");
         waitFor(() -> "退出失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
         assertTrue(LoginCheckManager.isLogin);

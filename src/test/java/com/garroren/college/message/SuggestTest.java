@@ -22,46 +22,44 @@ import static org.junit.Assert.assertTrue;
 public class SuggestTest extends MessageTestSupport {
 
     private static final String WORDS = "希望课程可以增加倍速播放的功能";
+    private static final String THANKS = "感谢您的支持，您的建议我们已经收到了，您的宝贵意见是我们改进的方向";
 
     /** Mine tab, settings, about, the suggestion form. */
     private PublishSuggestActivity openSuggest() {
         // no suggestion sent before (the preferences' holder outlives a test's application)
         MySharePerference.getInstance().setPublishSuggestTime("");
         HomeActivity home = openHomeSkippingUpdate();
-        openMine(home).getView().findViewById(R.id.my_setting).performClick();
-        SettingActivity settings = next(home, SettingActivity.class);
-        settings.findViewById(R.id.about).performClick();
-        AboutActivity about = next(settings, AboutActivity.class);
-        assertEquals("示例书院\r1.0", text(about.getWindow().getDecorView(), R.id.textview_version));
-        about.findViewById(R.id.linear_support).performClick();
-        return next(about, PublishSuggestActivity.class);
+        click(openTab(home, R.id.btn_mine).findViewById(R.id.my_setting));
+        SettingActivity settings = next(SettingActivity.class);
+        click(settings.findViewById(R.id.about));
+        AboutActivity about = next(AboutActivity.class);
+        assertEquals("示例书院\r1.0", text(about, R.id.textview_version));
+        click(about.findViewById(R.id.linear_support));
+        return next(PublishSuggestActivity.class);
     }
 
     private static void send(PublishSuggestActivity form, String words) {
         ((EditText) form.findViewById(R.id.edittext)).setText(words);
-        form.findViewById(R.id.title_right_text).performClick();
-        waitFor(() -> true);
+        click(form.findViewById(R.id.title_right_text));
     }
 
     @Test
     public void aSuggestionIsSentAndThanked() {
-        signIn("13800000003", "123456");
+        signIn(3);
         PublishSuggestActivity form = openSuggest();
         send(form, WORDS);
-        waitFor(() -> shownDialog() instanceof ModifyDialog);
-        ModifyDialog thanks = (ModifyDialog) shownDialog();
-        assertTrue(texts(thanks.getWindow().getDecorView()).get(0).startsWith("感谢您的支持"));
+        ModifyDialog thanks = (ModifyDialog) dialog(THANKS);
         assertEquals(1, server.store.rows("suggestions").size());
         assertEquals(WORDS, server.store.rows("suggestions").get(0).get("message").getAsString());
         assertEquals("3", server.store.rows("suggestions").get(0).get("user_id").getAsString());
 
-        thanks.getConfirmButton().performClick();
+        click(thanks.getConfirmButton());
         assertTrue(form.isFinishing());
     }
 
     @Test
     public void shortOrTooSoonSuggestionsAreRefused() {
-        signIn("13800000003", "123456");
+        signIn(3);
         PublishSuggestActivity form = openSuggest();
         send(form, "");
         assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
@@ -72,8 +70,7 @@ public class SuggestTest extends MessageTestSupport {
         MySharePerference.getInstance().setPublishSuggestTime(DateUtil.getTodayTimeFormat());
         send(form, WORDS);
         assertEquals("操作太频繁，休息下吧！", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> true);
-        assertNull(shownDialog());
+        assertNull(shownDialog(THANKS));
         assertTrue(server.store.rows("suggestions").isEmpty());
     }
 }

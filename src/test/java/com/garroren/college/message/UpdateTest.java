@@ -2,11 +2,11 @@ package com.garroren.college.message;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garroren.college.R;
-import com.garroren.college.ui.activity.HomeActivity;
 
 import org.junit.Test;
 
@@ -17,31 +17,28 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The update check when Home opens from the splash. */
 public class UpdateTest extends MessageTestSupport {
 
-    private static Dialog updateDialog() {
-        waitFor(() -> shownDialog() != null);
-        Dialog d = shownDialog();
-        assertEquals("发现新版本", texts(d.getWindow().getDecorView()).get(0));
-        return d;
+    private static View shows(Dialog d, String text) {
+        return withText(d.getWindow().getDecorView(), text);
     }
 
     @Test
     public void aNewerVersionIsOfferedAndItsPackageDownloadedAndOpened() throws Exception {
-        HomeActivity home = openHome();
-        Dialog offer = updateDialog();
-        assertTrue(texts(offer.getWindow().getDecorView()).contains("\n消息中心改版，修复已知问题\n"));
-        assertNotNull(button(offer, Dialog.BUTTON_NEGATIVE));
+        openHome();
+        Dialog offer = dialog(UPDATE);
+        assertNotNull(shows(offer, "\n消息中心改版，修复已知问题\n"));
+        assertNotNull(shows(offer, "取消"));
 
-        button(offer, Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !offer.isShowing());
-        Dialog download = shownDialog();
+        answer(UPDATE, "立即更新");
+        assertFalse(offer.isShowing());
+        Dialog download = dialog("下载中...");
         ProgressBar bar = download.findViewById(R.id.down_pb);
         TextView progress = download.findViewById(R.id.progress);
         waitFor(() -> "下载完成。".equals(progress.getText().toString()));
@@ -51,8 +48,7 @@ public class UpdateTest extends MessageTestSupport {
         }
         assertEquals(apk.length, bar.getMax());
 
-        Intent install = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        Intent install = startedAction(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "wscollege/wscollege.apk");
         assertTrue(Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
@@ -62,17 +58,16 @@ public class UpdateTest extends MessageTestSupport {
     public void theSameVersionIsNotOffered() {
         server.store.delete("versions", v -> !"1.0".equals(v.get("version_num").getAsString()));
         openHome();
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(shownDialog());
+        waitForCalls();
+        assertNull(shownDialog(UPDATE));
     }
 
     @Test
     public void aForcedVersionCannotBeDeclined() {
         server.store.find("versions", "version_num", "1.1").addProperty("force_update", "1");
-        HomeActivity home = openHome();
-        Dialog offer = updateDialog();
-        assertNull(button(offer, Dialog.BUTTON_NEGATIVE));
+        openHome();
+        Dialog offer = dialog(UPDATE);
+        assertNull(shows(offer, "取消"));
         offer.onBackPressed();
         assertTrue(offer.isShowing());
     }

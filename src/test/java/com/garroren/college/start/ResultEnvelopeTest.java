@@ -7,11 +7,9 @@ import android.os.Bundle;
 import com.garroren.college.AppTestBase;
 import com.garroren.college.MyApplication;
 import com.garroren.college.bean.MsgListActiveBean;
-import com.garroren.college.bean.study_circle.StudyCircleListBean;
 import com.garroren.college.http.api.ApiService;
 import com.garroren.college.server.Routes;
 import com.garroren.college.ui.LoginActivity;
-import com.garroren.college.ui.mvp.contract.MyStudyListConstract;
 import com.garroren.college.ui.mvp.iview.ActiveInfIView;
 import com.garroren.college.ui.mvp.iview.PublishSuggestIView;
 import com.garroren.college.ui.mvp.model.MyStudyRangeListModel;
@@ -27,21 +25,18 @@ import dagger.internal.MembersInjectors;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The result envelope every screen rests on, through the app's presenters (BasePresent) and models
  * (BaseDataModel): 200 with an empty list ends the list, 201 opens the login screen, another code
- * shows its message.
+ * shows its message, no answer the network message.
  */
 public class ResultEnvelopeTest extends AppTestBase {
     private Activity host;
@@ -50,7 +45,7 @@ public class ResultEnvelopeTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = launch(Activity.class, null);
         api = MyApplication.app.getAppComponent().getApiservice();
     }
 
@@ -91,13 +86,11 @@ public class ResultEnvelopeTest extends AppTestBase {
         present.attachView(new SuggestView());
 
         present.submit("建议");
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         new SettingModel(host, api).loginout(() -> calls.add("logged out"));
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertTrue(calls.isEmpty());
     }
 
@@ -122,7 +115,20 @@ public class ResultEnvelopeTest extends AppTestBase {
         new SettingModel(host, api).loginout(() -> calls.add("logged out"));
         waitFor(() -> "退出失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[complete]", calls.toString());
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNothingStarted();
+    }
+
+    /** A request the server never answers ends with the generic network message. */
+    @Test
+    public void anUnreachableServerShowsTheNetworkMessage() {
+        PublishSuggestPresent present = new PublishSuggestPresent(api);
+        present.attachView(new SuggestView());
+        server.stop();
+
+        present.submit("建议");
+        waitFor(() -> !calls.isEmpty());
+        assertEquals("[complete]", calls.toString());
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     private static JsonObject rowsOf(JsonArray rows) {

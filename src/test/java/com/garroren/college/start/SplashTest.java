@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SplashTest extends AppTestBase {
 
@@ -36,9 +35,9 @@ public class SplashTest extends AppTestBase {
         assertEquals(90, ad.getWidth());
         assertEquals(160, ad.getHeight());
 
-        jump.performClick();
+        click(jump);
         assertTrue(splash.isFinishing());
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        started(HomeActivity.class);
     }
 
     /** Without an ad on the server the splash goes home at once, showing no skip button. */
@@ -48,7 +47,7 @@ public class SplashTest extends AppTestBase {
         SplashActivity splash = launch(SplashActivity.class, null);
 
         waitFor(splash::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        started(HomeActivity.class);
         assertEquals(View.GONE, splash.findViewById(R.id.btn_jump).getVisibility());
     }
 }

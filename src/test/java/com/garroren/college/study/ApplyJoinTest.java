@@ -23,14 +23,14 @@ public class ApplyJoinTest extends StudyTestSupport {
 
     @Test
     public void closedCircleIsAppliedForAndWaitsForTheOwner() {
-        signIn("5");
+        signIn(5);
         StudyRangeActivity home = launch(StudyRangeActivity.class, null);
-        View root = SearchTest.search(home, "私享");
-        waitFor(() -> SearchTest.shown(root).contains("店主私享会"));
-        assertFalse(SearchTest.shown(root).contains("私享会本月主题：复购"));
-        click(((View) withText(root, "店主私享会").getParent()));
+        View root = search(home, "私享");
+        waitFor(() -> texts(layOut(root)).contains("店主私享会"));
+        assertFalse(texts(layOut(root)).contains("私享会本月主题：复购"));
+        click((View) withText(root, "店主私享会").getParent());
 
-        StudyCircleApplyJoinActivity apply = next(home, StudyCircleApplyJoinActivity.class);
+        StudyCircleApplyJoinActivity apply = next(StudyCircleApplyJoinActivity.class);
         assertTrue(texts(apply).containsAll(List.of("店主私享会", "赵强", "2人", "店主之间的私密分享，内容只对成员开放")));
         Button join = apply.findViewById(R.id.btn_join);
         click(join);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Who may put an article on top, delete it or report it: the menu offers what the role allows. */
-public class ArticleRolesTest extends StudyDetailSupport {
+public class ArticleRolesTest extends StudyTestSupport {
 
     /** Opens the title bar menu and gives the items it shows. */
     private static PopupWindow menu(StudyArticleDetailActivity detail, List<String> items) {
@@ -36,7 +36,7 @@ public class ArticleRolesTest extends StudyDetailSupport {
 
     @Test
     public void adminMayPinReportAndDelete() {
-        signIn("2");
+        signIn(2);
         StudyArticleDetailActivity detail = openArticle("新手开店的三个建议", "很实用，谢谢分享");
         List<String> items = new ArrayList<>();
         PopupWindow popup = menu(detail, items);
@@ -48,13 +48,13 @@ public class ArticleRolesTest extends StudyDetailSupport {
 
     @Test
     public void authorMayOnlyDelete() {
-        signIn("3");
+        signIn(3);
         StudyArticleDetailActivity detail = openArticle("新手开店的三个建议", "很实用，谢谢分享");
         List<String> items = new ArrayList<>();
         PopupWindow popup = menu(detail, items);
         assertEquals(List.of("删除"), items);
         click(popup.getContentView().findViewById(R.id.btn_third));
-        confirm(true);
+        answer("删除后内容将不可恢复，\n确定要删除吗", "确定");
         waitFor(detail::isFinishing);
         assertEquals(2, shadowOf(detail).getResultCode());
         assertNull(server.store.find("articles", "id", "1"));
@@ -63,13 +63,13 @@ public class ArticleRolesTest extends StudyDetailSupport {
 
     @Test
     public void memberMayOnlyReport() {
-        signIn("1");
+        signIn(1);
         StudyArticleDetailActivity detail = openArticle("创业第一年的教训", "还没有人评论");
         List<String> items = new ArrayList<>();
         PopupWindow popup = menu(detail, items);
         assertEquals(List.of("举报"), items);
         click(popup.getContentView().findViewById(R.id.btn_second));
-        confirm(true);
+        answer("确定要举报吗", "确定");
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.where("reports", r -> "3".equals(r.get("articleId").getAsString())).size());
     }

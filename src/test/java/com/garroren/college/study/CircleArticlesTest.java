@@ -1,6 +1,5 @@
 package com.garroren.college.study;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -23,13 +22,13 @@ public class CircleArticlesTest extends StudyTestSupport {
 
     @Test
     public void circleShowsItsHeadAndArticlesAndLetsAMemberPostAndTheOwnerSetUp() {
-        signIn("1");
+        signIn(1);
         StudyRangeActivity home = launch(StudyRangeActivity.class, null);
         RecyclerView articles = home.findViewById(R.id.recycleView);
-        waitFor(() -> row(home, articles, "店铺装修小技巧") != null);
-        click(row(home, articles, "店铺装修小技巧").findViewById(R.id.tv_from_name));
+        waitFor(() -> row(articles, "店铺装修小技巧") != null);
+        click(row(articles, "店铺装修小技巧").findViewById(R.id.tv_from_name));
 
-        StudyRangeDetailListActivity circle = next(home, StudyRangeDetailListActivity.class);
+        StudyRangeDetailListActivity circle = next(StudyRangeDetailListActivity.class);
         waitFor(() -> texts(circle).contains("新手开店的三个建议"));
         List<String> shown = texts(circle);
         assertTrue(shown.containsAll(List.of("电商运营交流圈", "张明", "3人", "已加入", "店铺装修小技巧")));
@@ -37,14 +36,10 @@ public class CircleArticlesTest extends StudyTestSupport {
         assertFalse(circle.findViewById(R.id.tv_join).isEnabled());
 
         click(circle.findViewById(R.id.imageview_publish_feedback));
-        Intent post = started(circle);
-        assertEquals(SCSReleaseActivity1.class.getName(), post.getComponent().getClassName());
-        assertEquals("1", post.getStringExtra("circle_id"));
+        assertEquals("1", started(SCSReleaseActivity1.class).getStringExtra("circle_id"));
 
         click(circle.findViewById(R.id.relative_head));
-        Intent setting = started(circle);
-        assertEquals(StudyCircleSettingActivity.class.getName(), setting.getComponent().getClassName());
-        assertEquals("1", setting.getStringExtra("circle_id"));
+        assertEquals("1", started(StudyCircleSettingActivity.class).getStringExtra("circle_id"));
         assertEquals("3人", ((TextView) circle.findViewById(R.id.tv_num)).getText().toString());
     }
 }

@@ -8,32 +8,29 @@ import com.garroren.college.R;
 import com.garroren.college.ui.activity.studyrange.StudyArticleDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** Deleting a comment removes only one's own; another's comment is answered instead. */
-public class CommentRulesTest extends StudyDetailSupport {
+public class CommentRulesTest extends StudyTestSupport {
 
     @Test
     public void deletingACommentRemovesOnlyOnesOwn() {
-        signIn("3");
+        signIn(3);
         StudyArticleDetailActivity detail = openArticle("新手开店的三个建议", "很实用，谢谢分享");
         RecyclerView list = detail.findViewById(R.id.recycleview);
 
-        click(row(detail, list, "回复@张明:不客气，一起进步").findViewById(R.id.relative));
-        confirm(true);
+        click(row(list, "回复@张明:不客气，一起进步").findViewById(R.id.relative));
+        answer("确定要删除这条评论吗", "确定");
         waitFor(() -> "1".equals(text(detail, R.id.text_commit)));
-        assertNull(row(detail, list, "回复@张明:不客气，一起进步"));
+        assertNull(row(list, "回复@张明:不客气，一起进步"));
         assertNull(server.store.find("comments", "id", "2"));
 
-        click(row(detail, list, "很实用，谢谢分享").findViewById(R.id.relative));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_edit_layout).getVisibility());
+        click(row(list, "很实用，谢谢分享").findViewById(R.id.relative));
+        waitFor(() -> detail.findViewById(R.id.linear_edit_layout).getVisibility() == View.VISIBLE);
         assertEquals("回复@张明:", ((EditText) detail.findViewById(R.id.edit_comment)).getHint().toString());
         assertNotNull(server.store.find("comments", "id", "1"));
     }

@@ -22,7 +22,9 @@ public class JoinRulesTest extends StudyTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class);
         intent.putExtra("circleId", circleId);
         StudyRangeDetailListActivity circle = launch(StudyRangeDetailListActivity.class, intent);
-        waitFor(() -> "申请加入".equals(join(circle).getText().toString()));
+        // (the layout says 申请加入 too: wait for the circle itself)
+        waitForCalls();
+        assertEquals("申请加入", join(circle).getText().toString());
         return circle;
     }
 
@@ -37,22 +39,22 @@ public class JoinRulesTest extends StudyTestSupport {
 
     @Test
     public void freeCircleTakesTheUserAtOnce() {
-        signIn("5");
+        signIn(5);
         StudyRangeDetailListActivity circle = openCircle("1");
         click(join(circle));
-        confirm(true);
+        answer("加入学习圈后才能操作，\n确定加入吗", "确定");
         waitFor(() -> "已加入".equals(join(circle).getText().toString()));
         assertTrue(member("1", "5"));
         click(circle.findViewById(R.id.imageview_publish_feedback));
-        assertEquals(SCSReleaseActivity1.class.getName(), started(circle).getComponent().getClassName());
+        started(SCSReleaseActivity1.class);
     }
 
     @Test
     public void requestCircleWaitsForTheOwner() {
-        signIn("5");
+        signIn(5);
         StudyRangeDetailListActivity circle = openCircle("2");
         click(circle.findViewById(R.id.imageview_publish_feedback));
-        confirm(true);
+        answer("加入学习圈后才能操作，\n确定加入吗", "确定");
         waitFor(() -> "等待审核".equals(join(circle).getText().toString()));
         assertFalse(join(circle).isEnabled());
         assertFalse(member("2", "5"));

@@ -19,18 +19,18 @@ public class MyCirclesTest extends StudyTestSupport {
 
     @Test
     public void mineListsMyCirclesPinnedFirstAndOpensOne() {
-        signIn("1");
+        signIn(1);
         HomeActivity home = openHome();
         click(home.findViewById(R.id.btn_mine));
         click(home.findViewById(R.id.my_study_range));
-        MyStudyRangeListActivity mine = next(home, MyStudyRangeListActivity.class);
+        MyStudyRangeListActivity mine = next(MyStudyRangeListActivity.class);
         RecyclerView list = mine.findViewById(R.id.recycleView);
-        waitFor(() -> row(mine, list, "店主私享会") != null);
+        waitFor(() -> row(list, "店主私享会") != null);
         List<String> shown = texts(mine);
         assertTrue(shown.indexOf("创业者互助圈") < shown.indexOf("电商运营交流圈"));
 
-        click(row(mine, list, "电商运营交流圈").findViewById(R.id.relative));
-        StudyRangeDetailListActivity circle = next(mine, StudyRangeDetailListActivity.class);
+        click(row(list, "电商运营交流圈").findViewById(R.id.relative));
+        StudyRangeDetailListActivity circle = next(StudyRangeDetailListActivity.class);
         waitFor(() -> texts(circle).contains("店铺装修小技巧"));
         assertEquals("电商运营交流圈", ((android.widget.TextView) circle.findViewById(R.id.tv_name)).getText().toString());
     }

@@ -2,17 +2,13 @@ package com.garroren.college.study;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
-import android.support.v7.app.AppCompatActivity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.studyrange.StudyArticleDetailActivity;
 import com.garroren.college.ui.activity.studyrange.StudyRangeActivity;
 import com.garroren.college.ui.activity.studyrange.StudyRangeDetailListActivity;
-import com.garroren.college.widget.dialog.SearchStudyFragmentDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,43 +22,21 @@ import static org.junit.Assert.assertTrue;
 /** Study search from the circle home: all / circles / articles. */
 public class SearchTest extends StudyTestSupport {
 
-    /** Opens the search on the circle home and searches for the key. */
-    static View search(StudyRangeActivity home, String key) {
-        return search(home, "0", key);
-    }
-
-    /** Opens the screen's search (shown under the tag) and searches for the key. */
-    static View search(AppCompatActivity screen, String tag, String key) {
-        click(screen.findViewById(R.id.title_right_search));
-        SearchStudyFragmentDialog dialog = (SearchStudyFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        View root = dialog.getDialog().getWindow().getDecorView();
-        layOut(root);
-        EditText edit = root.findViewById(R.id.edittext_search);
-        edit.setText(key);
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        return root;
-    }
-
-    static List<String> shown(View root) {
-        layOut(root);
-        return texts(root);
-    }
-
     @Test
     public void searchFindsCirclesAndArticlesAndOpensAnArticle() {
-        signIn("5");
+        signIn(5);
         StudyRangeActivity home = launch(StudyRangeActivity.class, null);
         waitFor(() -> texts(home).contains("您还没有加入任何学习圈，\n先去其他地方逛逛吧！"));
         View root = search(home, "店");
-        waitFor(() -> shown(root).contains("查看所有相关的文章"));
-        List<String> all = shown(root);
+        waitFor(() -> texts(layOut(root)).contains("查看所有相关的文章"));
+        List<String> all = texts(layOut(root));
         assertTrue(all.containsAll(List.of("电商运营交流圈", "店主私享会", "店铺装修小技巧", "新手开店的三个建议", "查看所有相关的学习圈")));
         assertFalse(all.contains("创业者互助圈"));
 
         click(withText(root, "查看所有相关的文章"));
         ViewPager pager = root.findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
-        waitFor(() -> shown(root).contains("共搜索到2条相关内容"));
+        waitFor(() -> texts(layOut(root)).contains("共搜索到2条相关内容"));
         RecyclerView articles = pager.getChildAt(2).findViewById(R.id.recycleView);
         layOut(root);
         for (int i = 0; i < articles.getChildCount(); i++) {
@@ -70,18 +44,18 @@ public class SearchTest extends StudyTestSupport {
                 click(articles.getChildAt(i).findViewById(R.id.linear));
             }
         }
-        next(home, StudyArticleDetailActivity.class);
+        next(StudyArticleDetailActivity.class);
     }
 
     @Test
     public void searchInACircleFindsOnlyItsArticles() {
-        signIn("1");
+        signIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", "1");
         StudyRangeDetailListActivity circle = launch(StudyRangeDetailListActivity.class, intent);
         waitFor(() -> texts(circle).contains("店铺装修小技巧"));
         View root = search(circle, "2", "的");
-        waitFor(() -> shown(root).contains("共搜索到1条相关内容"));
-        assertTrue(shown(root).contains("新手开店的三个建议"));
-        assertFalse(shown(root).contains("创业第一年的教训"));
+        waitFor(() -> texts(layOut(root)).contains("共搜索到1条相关内容"));
+        assertTrue(texts(layOut(root)).contains("新手开店的三个建议"));
+        assertFalse(texts(layOut(root)).contains("创业第一年的教训"));
     }
 }

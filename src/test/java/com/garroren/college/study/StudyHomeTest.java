@@ -20,18 +20,18 @@ public class StudyHomeTest extends StudyTestSupport {
 
     @Test
     public void squareShowsTheNewestArticlesOfMyCirclesAndLeadsToMyCircles() {
-        signIn("3");
+        signIn(3);
         HomeActivity home = openHome();
         click(home.findViewById(R.id.btn_square));
         click(home.findViewById(R.id.square_study_layout));
-        StudyRangeActivity circles = next(home, StudyRangeActivity.class);
+        StudyRangeActivity circles = next(StudyRangeActivity.class);
         RecyclerView list = circles.findViewById(R.id.recycleView);
-        waitFor(() -> row(circles, list, "店铺装修小技巧") != null);
+        waitFor(() -> row(list, "店铺装修小技巧") != null);
         List<String> shown = texts(circles);
         assertTrue(shown.indexOf("店铺装修小技巧") < shown.indexOf("新手开店的三个建议"));
         assertFalse(shown.contains("创业第一年的教训"));
 
         click((View) withText(list, "我的学习圈").getParent());
-        next(circles, MyStudyRangeListActivity.class);
+        next(MyStudyRangeListActivity.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.garroren.college.task;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.garroren.college.ui.activity.exam.ExamActivity;
 import com.garroren.college.ui.activity.exam.ExamResultActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,26 +20,24 @@ public class CoursePageExamTest extends TaskTestSupport {
 
     @Test
     public void aStudiedCoursesExamIsTakenFromItsPageAndItsOutcomeShowsThere() {
-        signInUser1();
+        signIn(1);
         HomeActivity home = openTasks();
-        shown(home, "每日登录");
-        home.findViewById(R.id.task_layout_tab2).performClick();
-        ((android.view.View) shown(home, "创业前要想清楚的五件事").getParent()).performClick();
-        CourseDetailActivity page = next(home, CourseDetailActivity.class);
+        click(home.findViewById(R.id.task_layout_tab2));
+        click((android.view.View) shown(home, "创业前要想清楚的五件事").getParent());
+        CourseDetailActivity page = next(CourseDetailActivity.class);
         TextView entry = page.findViewById(R.id.award_exam);
-        waitFor(() -> "课件试题".equals(entry.getText().toString()) && entry.isClickable());
+        waitFor(() -> entry.getVisibility() == android.view.View.VISIBLE && "课件试题".equals(entry.getText().toString()) && entry.isClickable());
 
-        entry.performClick();
-        Intent result = answer(next(page, ExamActivity.class), new String[]{"我要解决谁的什么问题"},
+        click(entry);
+        Intent result = answer(next(ExamActivity.class), new String[]{"我要解决谁的什么问题"},
                 new String[]{"先租一间大办公室"}, new String[]{"全部投入进货"});
         ExamResultActivity screen = launch(ExamResultActivity.class, result);
         shown(screen, "您的试卷成绩为30分考试不合格!");
         ((RatingBar) screen.findViewById(R.id.ratingbarCourse)).setRating(4);
-        screen.findViewById(R.id.ButtonSubmit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_but2) != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.exam_dialog_but2).performClick();
+        click(screen.findViewById(R.id.ButtonSubmit));
+        click(dialog("考试结束").findViewById(R.id.exam_dialog_but2));
 
-        CourseDetailActivity again = next(screen, CourseDetailActivity.class);
+        CourseDetailActivity again = next(CourseDetailActivity.class);
         TextView retake = again.findViewById(R.id.award_exam);
         waitFor(() -> "前往补考:30".equals(retake.getText().toString()));
         assertTrue(retake.isClickable());

@@ -1,10 +1,9 @@
 package com.garroren.college.task;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.CompoundButton;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
@@ -13,14 +12,12 @@ import com.garroren.college.ui.activity.exam.ExamResultActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The result screen: the marked score, the ratings sent, and what passing or failing offers next. */
 public class ExamResultTest extends TaskTestSupport {
@@ -29,13 +26,13 @@ public class ExamResultTest extends TaskTestSupport {
         ExamResultActivity screen = launch(ExamResultActivity.class, result);
         ((RatingBar) screen.findViewById(R.id.ratingbarLecture)).setRating(lecturer);
         ((RatingBar) screen.findViewById(R.id.ratingbarCourse)).setRating(course);
-        screen.findViewById(R.id.ButtonSubmit).performClick();
+        click(screen.findViewById(R.id.ButtonSubmit));
         return screen;
     }
 
     @Test
     public void aPassedExamShowsItsScoreAndSendsTheRatings() {
-        signInUser1();
+        signIn(1);
         Intent result = takeExam("9", new String[]{"要解决的问题和市场机会"}, new String[]{"市场规模", "盈利模式", "团队能力"});
         ExamResultActivity screen = rate(result, 4, 5);
         shown(screen, "您的试卷成绩为100分考试合格!");
@@ -45,7 +42,7 @@ public class ExamResultTest extends TaskTestSupport {
         assertEquals(4, comment.get("lecturerScore").getAsInt());
         assertEquals(5, comment.get("courseScore").getAsInt());
         // passed: no retake or study offer
-        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_text));
+        assertNull(shownDialog("考试结束"));
 
         ExamResultActivity again = rate(result, 1, 1);
         waitFor(again::isFinishing);
@@ -55,22 +52,20 @@ public class ExamResultTest extends TaskTestSupport {
 
     @Test
     public void aFailedExamOffersARetakeOrStudyingAgain() {
-        signInUser1();
+        signIn(1);
         Intent result = takeExam("9", new String[]{"公司愿景口号"}, new String[]{"封面配色"});
         ExamResultActivity screen = rate(result, 3, 3);
         shown(screen, "您的试卷成绩为0分考试不合格!");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_text) != null);
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("考试结束", ((TextView) offer.findViewById(R.id.exam_dialog_text)).getText().toString());
+        Dialog offer = dialog("考试结束");
+        assertEquals("考试结束", text(offer.getWindow().getDecorView(), R.id.exam_dialog_text));
 
-        offer.findViewById(R.id.exam_dialog_but2).performClick();
-        Intent study = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), study.getComponent().getClassName());
+        click(offer.findViewById(R.id.exam_dialog_but2));
+        Intent study = started(CourseDetailActivity.class);
         assertEquals("9", study.getStringExtra("courseId"));
         assertTrue((study.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-        offer.findViewById(R.id.exam_dialog_but1).performClick();
-        ExamActivity retake = next(screen, ExamActivity.class);
+        click(offer.findViewById(R.id.exam_dialog_but1));
+        ExamActivity retake = next(ExamActivity.class);
         assertEquals("9", retake.getIntent().getStringExtra("cid"));
         // a fresh sheet: the last submission's picks are gone
         shown(retake, "1/2");

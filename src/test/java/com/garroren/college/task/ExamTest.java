@@ -19,13 +19,13 @@ import static org.junit.Assert.assertTrue;
 public class ExamTest extends TaskTestSupport {
 
     private static void go(ExamActivity exam, int button, String page) {
-        exam.findViewById(button).performClick();
+        click(exam.findViewById(button));
         shown(exam, page);
     }
 
     @Test
     public void aCourseExamIsAnsweredPageByPageAndSubmitted() {
-        signInUser1();
+        signIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class);
         intent.putExtra("cid", "8");
         ExamActivity exam = launch(ExamActivity.class, intent);
@@ -34,19 +34,19 @@ public class ExamTest extends TaskTestSupport {
         go(exam, R.id.btn_next, "1/3");
         assertEquals("您还未答题", ShadowToast.getTextOfLatestToast());
 
-        shown(exam, "我要解决谁的什么问题").performClick();
+        click(shown(exam, "我要解决谁的什么问题"));
         go(exam, R.id.btn_next, "2/3");
-        shown(exam, "算清启动资金").performClick();
-        shown(exam, "了解目标客户").performClick();
-        shown(exam, "想好失败时的退路").performClick();
+        click(shown(exam, "算清启动资金"));
+        click(shown(exam, "了解目标客户"));
+        click(shown(exam, "想好失败时的退路"));
         go(exam, R.id.btn_next, "3/3");
-        shown(exam, "留出至少半年的运营费用").performClick();
+        click(shown(exam, "留出至少半年的运营费用"));
         // back a page: the picks sent before are shown again, the unsent one is not carried along
         go(exam, R.id.btn_pre, "2/3");
         assertTrue(((CompoundButton) shown(exam, "了解目标客户")).isChecked());
         assertFalse(((CompoundButton) shown(exam, "先租一间大办公室")).isChecked());
         go(exam, R.id.btn_next, "3/3");
-        shown(exam, "留出至少半年的运营费用").performClick();
+        click(shown(exam, "留出至少半年的运营费用"));
         Intent result = submit(exam);
         assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, result.getIntExtra("score", -1));
@@ -57,7 +57,7 @@ public class ExamTest extends TaskTestSupport {
 
     @Test
     public void theServerMarksARightAndAWrongSheet() {
-        signInUser1();
+        signIn(1);
         Intent right = takeExam("9", new String[]{"要解决的问题和市场机会"}, new String[]{"市场规模", "盈利模式", "团队能力"});
         assertEquals(100, right.getIntExtra("score", -1));
         assertEquals(1, right.getIntExtra("is_pass", -1));

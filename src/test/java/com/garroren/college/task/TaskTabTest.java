@@ -1,6 +1,5 @@
 package com.garroren.college.task;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.garroren.college.R;
@@ -14,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The task tab: daily and main-line tasks from the server, claiming a reward, where a task leads. */
 public class TaskTabTest extends TaskTestSupport {
@@ -25,14 +23,13 @@ public class TaskTabTest extends TaskTestSupport {
 
     @Test
     public void dailyTasksShowAndAFinishedOneIsClaimed() {
-        signInUser1();
+        signIn(1);
         HomeActivity home = openTasks();
-        shown(home, "每日登录");
         View list = home.findViewById(R.id.task_recycleView);
         assertEquals(List.of("每日登录", "+5积分", "领取奖励", "完成一次课程考试", "+10积分", "未完成", "评价一门课程", "+5积分", "未完成"),
                 texts(list).subList(texts(list).indexOf("每日登录"), texts(list).size()));
 
-        shown(home, "领取奖励").performClick();
+        click(shown(home, "领取奖励"));
         shown(home, "已领取");
         assertEquals("领取成功，获得5积分", ShadowToast.getTextOfLatestToast());
         assertEquals("325", user1(server, "jifen"));
@@ -41,11 +38,10 @@ public class TaskTabTest extends TaskTestSupport {
     @Test
     public void mainLineTasksLeadToTheirCourseOrTheRetake() {
         studied("9");
-        signInUser1();
+        signIn(1);
         takeExam("9", new String[]{"公司愿景口号"}, new String[]{"封面配色"});
         HomeActivity home = openTasks();
-        shown(home, "每日登录");
-        home.findViewById(R.id.task_layout_tab2).performClick();
+        click(home.findViewById(R.id.task_layout_tab2));
         shown(home, "学习进度 2/4");
         List<String> shown = texts(home.findViewById(R.id.task_recycleView));
         assertEquals(List.of("创业前要想清楚的五件事", "8学分", "去考试",
@@ -54,35 +50,30 @@ public class TaskTabTest extends TaskTestSupport {
                 "网店开张第一步", "10学分", "去学习", "带好一支十人团队", "12学分", "去学习"),
                 shown.subList(shown.indexOf("创业前要想清楚的五件事"), shown.size()));
 
-        shown(home, "去补考").performClick();
-        Intent retake = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExamActivity.class.getName(), retake.getComponent().getClassName());
-        assertEquals("9", retake.getStringExtra("cid"));
+        click(shown(home, "去补考"));
+        assertEquals("9", started(ExamActivity.class).getStringExtra("cid"));
 
-        ((View) shown(home, "带好一支十人团队").getParent()).performClick();
-        Intent course = shadowOf(home).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("13", course.getStringExtra("courseId"));
+        click((View) shown(home, "带好一支十人团队").getParent());
+        assertEquals("13", started(CourseDetailActivity.class).getStringExtra("courseId"));
     }
 
     @Test
     public void aRewardIsClaimedOnce() {
-        signInUser1();
+        signIn(1);
         HomeActivity first = openTasks();
         HomeActivity second = openTasks();
         for (HomeActivity home : new HomeActivity[]{first, second}) {
-            shown(home, "每日登录");
-            home.findViewById(R.id.task_layout_tab2).performClick();
+            click(home.findViewById(R.id.task_layout_tab2));
             shown(home, "把一门课程分享给好友");
         }
 
-        shown(first, "领取奖励").performClick();
+        click(shown(first, "领取奖励"));
         shown(first, "已领取");
         assertEquals("领取成功，获得1学分", ShadowToast.getTextOfLatestToast());
         assertEquals("19", user1(server, "xuefen"));
 
         // the second screen still offers it: the server refuses
-        shown(second, "领取奖励").performClick();
+        click(shown(second, "领取奖励"));
         waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("19", user1(server, "xuefen"));
     }

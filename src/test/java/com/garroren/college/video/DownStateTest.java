@@ -1,7 +1,6 @@
 package com.garroren.college.video;
 
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.garroren.college.MyApplication;
@@ -13,7 +12,6 @@ import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -28,7 +26,7 @@ public class DownStateTest extends VideoTestSupport {
 
     /** Lesson 1 downloading, and my downloads on its downloading tab. */
     private MyDownActivity downloading() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         HomeActivity home = openHome();
         download(openCourse(home, "1"));
         waitFor(part::exists);
@@ -79,8 +77,8 @@ public class DownStateTest extends VideoTestSupport {
     public void deletingADownloadStopsItAndForgetsIt() {
         MyDownActivity downs = downloading();
         row(downs, title("1")).performLongClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        answer("是");
+        shadowOf((AlertDialog) dialog("删除")).clickOnItem(0);
+        answer("确定要删除此下载课件吗？", "是");
         assertNull(record("1"));
         assertNull(row(downs, title("1")));
         during(600);

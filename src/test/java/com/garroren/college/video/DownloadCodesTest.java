@@ -20,7 +20,7 @@ public class DownloadCodesTest extends VideoTestSupport {
 
     /** Lesson 1 downloading. */
     private void downloadingLesson1() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         home = openHome();
         download(openCourse(home, "1"));
         waitFor(() -> new File(FileUtil.DOWN_COURSE_PATH + "1/lesson1.mp4.part").exists());
@@ -42,7 +42,7 @@ public class DownloadCodesTest extends VideoTestSupport {
 
     @Test
     public void aFolderThatCannotBeWrittenPausesTheDownload() throws Exception {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         assertTrue(new File(FileUtil.DOWN_COURSE_PATH + "1").createNewFile());
         download(openCourse("1"));
         waitFor(() -> "3".equals(state("1")));

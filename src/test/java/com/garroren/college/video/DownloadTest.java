@@ -10,7 +10,6 @@ import com.garroren.college.ui.activity.pdf.PdfViewActivity;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,14 +24,13 @@ public class DownloadTest extends VideoTestSupport {
 
     @Test
     public void theCoursePageDownloadsItsLessonAfterAsking() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         CourseDetailActivity page = openCourse("1");
         View down = page.findViewById(R.id.course_detail_down);
         assertEquals(R.drawable.download, shadowOf(down.getBackground()).getCreatedFromResId());
 
         click(down);
-        assertEquals("使用移动网络下载将消耗大\n量流量，是否继续？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        answer("继续下载");
+        answer(MOBILE_DATA, "继续下载");
         assertEquals("2", state("1"));
         waitFor(() -> "已开始下载".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.downing_anni, shadowOf(down.getBackground()).getCreatedFromResId());
@@ -48,7 +46,7 @@ public class DownloadTest extends VideoTestSupport {
 
     @Test
     public void aPdfCourseDownloadsItsDocumentWhichOpensFromMyDownloads() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         HomeActivity home = openHome();
         download(openCourse(home, "4"));
         waitFor(() -> "1".equals(state("4")));
@@ -58,7 +56,7 @@ public class DownloadTest extends VideoTestSupport {
 
         MyDownActivity downs = openMyDownloads(home);
         click(row(downs, title("4")));
-        PdfViewActivity pdf = next(downs, PdfViewActivity.class);
+        PdfViewActivity pdf = next(PdfViewActivity.class);
         assertEquals(file.getPath(), pdf.getIntent().getStringExtra("pdf"));
         waitFor(() -> "1 / 1".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -66,7 +64,7 @@ public class DownloadTest extends VideoTestSupport {
     @Test
     public void aDocumentTheServerLacksIsReportedAndForgotten() {
         server.store.find("courses", "id", "4").addProperty("file_path", "files/missing.pdf");
-        signIn(USER1, PASSWORD);
+        signIn(1);
         CourseDetailActivity page = openCourse("4");
         download(page);
         waitFor(() -> ShadowToast.showedToast("下载失败"));

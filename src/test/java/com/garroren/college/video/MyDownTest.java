@@ -2,7 +2,6 @@ package com.garroren.college.video;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
@@ -12,7 +11,6 @@ import com.garroren.college.ui.activity.mypage.MyDownActivity;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -27,7 +25,7 @@ public class MyDownTest extends VideoTestSupport {
 
     @Test
     public void myDownloadsShowProgressPlayTheLessonAndDeleteIt() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         HomeActivity home = openHome();
         CourseDetailActivity page = openCourse(home, "2");
         download(page);
@@ -40,29 +38,27 @@ public class MyDownTest extends VideoTestSupport {
         MyDownActivity downs = openMyDownloads(home);
         assertTrue(text(downs, R.id.mydown_sd_use_text).startsWith("已用" + FileUtil.formetFileSize(Long.parseLong(record("2").getCourseSize())) + "，可用"));
         click(downs.findViewById(R.id.my_down_tab2));
-        View downing = row(downs, title("1"));
-        TextView percent = downing.findViewById(R.id.down_item_percent);
-        assertEquals("下载中", ((TextView) downing.findViewById(R.id.down_item_state_or_size)).getText().toString());
-        waitFor(() -> percent.getText().toString().matches("[1-9][0-9]%"));
+        assertEquals("下载中", text(row(downs, title("1")), R.id.down_item_state_or_size));
+        // the row as the list binds it at each progress step
+        waitFor(() -> row(downs, title("1")) != null && text(row(downs, title("1")), R.id.down_item_percent).matches("[1-9][0-9]%"));
         waitFor(() -> row(downs, title("1")) == null);
 
         click(downs.findViewById(R.id.my_down_tab1));
         View done = row(downs, title("2"));
         assertFalse(done.findViewById(R.id.down_item_state_layout).isShown());
         click(done);
-        PlayActivity play = next(downs, PlayActivity.class);
+        PlayActivity play = next(PlayActivity.class);
         assertEquals(FileUtil.DOWN_COURSE_PATH + "2/lesson2.mp4", play.getIntent().getStringExtra("play_path"));
         assertText(title("2"), play, R.id.local_play_title);
         waitFor(() -> "00:03:00".equals(text(play, R.id.palyalltime)));
         waitForTime(play, R.id.palynowtime, "00:00:01");
         play.onBackPressed();
 
-        done.performLongClick();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        row(downs, title("2")).performLongClick();
+        AlertDialog menu = (AlertDialog) dialog("删除");
         assertEquals("删除", menu.getListView().getAdapter().getItem(0).toString());
         shadowOf(menu).clickOnItem(0);
-        assertEquals("确定要删除此下载课件吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        answer("是");
+        answer("确定要删除此下载课件吗？", "是");
         assertNull(row(downs, title("2")));
         assertNull(record("2"));
         assertFalse(new File(FileUtil.DOWN_COURSE_PATH + "2").exists());

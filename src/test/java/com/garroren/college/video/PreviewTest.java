@@ -1,7 +1,6 @@
 package com.garroren.college.video;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.garroren.college.R;
@@ -11,9 +10,6 @@ import com.garroren.college.utils.CommUtils;
 import com.garroren.college.widget.video.VideoPlayViewFullScreen;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,9 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PreviewTest extends VideoTestSupport {
 
     private static void assertLoginAsked(String toast) {
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        started(LoginActivity.class);
+        assertEquals(toast, toast());
     }
 
     @Test
@@ -42,14 +37,14 @@ public class PreviewTest extends VideoTestSupport {
 
     @Test
     public void aUserOutsideTheCoursesStageCanNeitherWatchNorDownload() {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         CourseDetailActivity page = openLink("12");
         click(page.findViewById(R.id.course_detail_iv_cover));
-        assertEquals("你没有权限观看", ShadowToast.getTextOfLatestToast());
+        assertEquals("你没有权限观看", toast());
         click(page.findViewById(R.id.course_detail_down));
-        assertEquals("阶段权限不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("阶段权限不足", toast());
         assertNull(record("12"));
-        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNothingStarted();
     }
 
     /**
@@ -57,7 +52,7 @@ public class PreviewTest extends VideoTestSupport {
      * hosts: it is checked on the widget itself, in a plain activity.
      */
     private VideoPlayViewFullScreen player(String stage) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = launch(Activity.class, null);
         host.setTheme(R.style.AppTheme);
         VideoPlayViewFullScreen player = new VideoPlayViewFullScreen(host, null);
         host.setContentView(player);
@@ -69,7 +64,7 @@ public class PreviewTest extends VideoTestSupport {
 
     /** Signed in, starts the lesson, then the session ends and the lesson is sought to 4:58. */
     private void playAsGuestFrom458(VideoPlayViewFullScreen player) {
-        signIn(USER1, PASSWORD);
+        signIn(1);
         click(player.findViewById(R.id.course_detail_iv_cover));
         waitFor(() -> "10:00".equals(text(player, R.id.palyalltime)));
         CommUtils.logout();
@@ -85,7 +80,6 @@ public class PreviewTest extends VideoTestSupport {
         assertLoginAsked("请登录后观看");
 
         playAsGuestFrom458(player);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertLoginAsked("请登录后观看");
         String stopped = text(player, R.id.palynowtime);
         assertTrue(stopped, stopped.startsWith("05:0"));
@@ -96,7 +90,7 @@ public class PreviewTest extends VideoTestSupport {
         VideoPlayViewFullScreen open = player("2");
         playAsGuestFrom458(open);
         waitForTime(open, R.id.palynowtime, "05:02");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNothingStarted();
         open.release();
     }
 }

@@ -28,6 +28,8 @@ public class WatchTest extends VideoTestSupport {
 
         click(play);
         assertFalse(play.isSelected());
+        // a tick the player sent just before the pause may still land; then the time stands
+        during(1000);
         String paused = text(page, R.id.palynowtime);
         during(1500);
         assertText(paused, page, R.id.palynowtime);
