@@ -111,31 +111,30 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         // runs what a click left queued, then closes the test's screens (newest first) and lets
         // their calls end, so that none of their calls, players or timers reach into the next test
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).close();
-        }
-        opened.clear();
-        // the timer they left (SystemUtils keeps one), and the downloads still running (a new
-        // process has none)
-        com.garroren.college.utils.SystemUtils.cancleTimer();
         try {
+            idle();
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                opened.get(i).close();
+            }
+            // the timer they left (SystemUtils keeps one), and the downloads still running (a new
+            // process has none)
+            com.garroren.college.utils.SystemUtils.cancleTimer();
             DownCourseSingletion downloads = (DownCourseSingletion) getStatic(DownCourseSingletion.class, "instance");
             if (downloads != null) {
                 downloads.release();
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            long end = System.currentTimeMillis() + 5000;
+            while (!callsDone() && System.currentTimeMillis() < end) {
+                during(10);
+            }
+            idle();
+        } finally {
+            opened.clear();
+            server.stop();
         }
-        long end = System.currentTimeMillis() + 5000;
-        while (!callsDone() && System.currentTimeMillis() < end) {
-            during(10);
-        }
-        idle();
-        server.stop();
     }
 
     private static Field field(Class<?> cls, String name) throws ReflectiveOperationException {

@@ -38,7 +38,7 @@ public class AdRulesTest extends AdTestSupport {
         assertNothingStarted();
         // the server answers ad requests to the ad identity only
         AdManageActivity list = launch(AdManageActivity.class, null);
-        waitFor(() -> "暂无权限".equals(toast()));
+        waitForToast("暂无权限");
         assertEquals("0", text(list, R.id.ad_count_tab1_num));
     }
 

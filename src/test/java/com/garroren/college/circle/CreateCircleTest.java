@@ -52,7 +52,7 @@ public class CreateCircleTest extends CircleTestBase {
         answerCrop(create);
         runStartedServices();
         // the cover is uploaded at once; without a name the app only asks for one
-        waitFor(() -> "圈权限不能为空".equals(toast()));
+        waitForToast("圈权限不能为空");
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.garroren.college.widget.dialog.SearchContentFragment;
 import com.garroren.college.widget.dialog.SearchHistoryFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,7 +77,7 @@ public class SearchFeedTest extends CourseTestSupport {
         edit.requestFocus();
         waitFor(() -> shown(screen, SearchHistoryFragment.class) != null);
         click(screen.findViewById(R.id.tv_clearhistory));
-        waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("清除成功");
         layOut(history);
         assertFalse(texts(history).contains("创业"));
     }

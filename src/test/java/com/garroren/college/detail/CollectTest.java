@@ -10,7 +10,6 @@ import com.garroren.college.ui.activity.collect.CourseCollectedActivity;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +48,7 @@ public class CollectTest extends DetailTestSupport {
         assertFalse(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> collectIcon(page).isSelected());
-        assertEquals("课件收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("课件收藏成功", toast());
 
         // newest first
         List<String> titles = Arrays.asList(title("1"), title("3"), title("2"));
@@ -71,7 +70,7 @@ public class CollectTest extends DetailTestSupport {
         assertTrue(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> !collectIcon(page).isSelected());
-        assertEquals("课件删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("课件删除成功", toast());
         assertFalse(collected("1", "2"));
 
         CourseCollectedActivity screen = openCollections(Arrays.asList(title("3")));

@@ -11,7 +11,6 @@ import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class CommentTest extends DetailTestSupport {
         CourseDetailActivity page = commentTab(openCourse("1"));
         send(page, "这门课让我重新想了想自己的小店。");
         waitFor(() -> comments(page).get(0).equals("这门课让我重新想了想自己的小店。"));
-        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("留言成功", toast());
         RecyclerView list = page.findViewById(R.id.recycleview);
         assertTrue(texts(row(list, "这门课让我重新想了想自己的小店。")).contains("张明"));
 
@@ -71,11 +70,11 @@ public class CommentTest extends DetailTestSupport {
     public void emptyOrShortCommentsAreRefusedAndAGuestIsSentToSignIn() {
         CourseDetailActivity page = commentTab(openCourse("1"));
         send(page, "   ");
-        assertEquals("留言不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertEquals("留言不能为空哦", toast());
         send(page, "讲得很好");
-        assertEquals("再多说点吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("再多说点吧", toast());
         send(page, "讲得很好，推荐大家都来听一听。");
-        assertEquals("登录后才可以留言", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录后才可以留言", toast());
         started(LoginActivity.class);
         assertEquals(8, server.store.rows("course_comments").size());
 

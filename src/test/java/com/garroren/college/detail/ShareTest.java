@@ -13,7 +13,6 @@ import com.garroren.college.wxapi.WXEntryActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class ShareTest extends DetailTestSupport {
         share(page, R.id.share_ll_wchat_friend);
         // WeChat answers once the share's picture has loaded
         WXEntryActivity wx = next(WXEntryActivity.class);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", toast());
         assertTrue(wx.isFinishing());
         assertEquals(1, back.events.size());
         assertNull(page.getSupportFragmentManager().findFragmentByTag("ShareDialog"));

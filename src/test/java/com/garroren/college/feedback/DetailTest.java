@@ -9,7 +9,6 @@ import com.garroren.college.ui.activity.feedback.FeedbackDetailActivity;
 import com.garroren.college.ui.activity.feedback.FeedbackMsgActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,9 +44,9 @@ public class DetailTest extends FeedbackTestBase {
 
         comment(detail, "我也准备去学");
         waitFor(() -> text(detail, "我也准备去学") != null);
-        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.text_commit));
+        assertEquals("2", text(detail, R.id.text_commit));
         click(detail.findViewById(R.id.linear_like));
-        waitFor(() -> "2".equals(text(detail.getWindow().getDecorView(), R.id.text_like)));
+        waitFor(() -> "2".equals(text(detail, R.id.text_like)));
 
         detail.onBackPressed();
         shadowOf(feed).receiveResult(detailRequest, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
@@ -61,11 +60,11 @@ public class DetailTest extends FeedbackTestBase {
         signIn(3);
         FeedBackActivity feed = openFeed();
         FeedbackDetailActivity detail = openDetail(feed, "店铺转化率");
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.text_like));
+        assertEquals("1", text(detail, R.id.text_like));
 
         click(detail.findViewById(R.id.linear_like));
-        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.text_like));
+        waitForToast("您已经赞过了");
+        assertEquals("1", text(detail, R.id.text_like));
         assertEquals(1, server.store.where("feedback_likes", l -> "1".equals(l.get("feedbackId").getAsString())).size());
     }
 
@@ -80,7 +79,7 @@ public class DetailTest extends FeedbackTestBase {
 
         signIn(1);
         FeedBackActivity authorsFeed = openFeed();
-        assertEquals("您有2条新信息", text(authorsFeed.getWindow().getDecorView(), R.id.tv_notice));
+        assertEquals("您有2条新信息", text(authorsFeed, R.id.tv_notice));
         click(authorsFeed.findViewById(R.id.tv_notice));
         FeedbackMsgActivity msgs = next(FeedbackMsgActivity.class);
         waitFor(() -> text(msgs, "请问怎么下载课程") != null);

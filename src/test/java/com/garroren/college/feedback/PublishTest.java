@@ -14,7 +14,6 @@ import com.garroren.college.widget.zoomimage.PhotoView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class PublishTest extends FeedbackTestBase {
         PublishFeedbackActivity publish = openPublish();
         click(publish.findViewById(R.id.linear_type));
         clickPopupItem(R.id.lv_popup_list, 1);
-        assertEquals("产品建议", text(publish.getWindow().getDecorView(), R.id.text_type));
+        assertEquals("产品建议", text(publish, R.id.text_type));
         type(publish, "课程的讲义能不能也放到下载里");
         clickCell(publish, 0);
         pickFromAlbum(publish);
@@ -88,17 +87,17 @@ public class PublishTest extends FeedbackTestBase {
         PublishFeedbackActivity publish = openPublish();
         type(publish, "课程的讲义能不能也放到下载里");
         click(publish.findViewById(R.id.title_right_text));
-        assertEquals("分类不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("分类不能为空", toast());
 
         click(publish.findViewById(R.id.linear_type));
         clickPopupItem(R.id.lv_popup_list, 1);
         type(publish, "太短了");
         click(publish.findViewById(R.id.title_right_text));
-        assertEquals("内容不少于10字", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不少于10字", toast());
 
         type(publish, "课程的讲义能不能也放到下载里");
         click(publish.findViewById(R.id.title_right_text));
-        assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片不能为空", toast());
         assertEquals("only the seed's", 4, server.store.rows("feedbacks").size());
     }
 }

@@ -13,7 +13,6 @@ import com.garroren.college.ui.fragment.SquareFragment;
 import com.garroren.college.ui.fragment.TastFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
@@ -62,7 +61,7 @@ public class HomeScreenTest extends AppTestBase {
     public void backTwiceLeaves() {
         HomeActivity home = openHome();
         home.onBackPressed();
-        assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次返回键退出", toast());
         assertFalse(home.isFinishing());
 
         // the second back ends the process: stop at System.exit

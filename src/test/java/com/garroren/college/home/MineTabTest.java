@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -76,7 +75,7 @@ public class MineTabTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.my_ad_manage).getVisibility());
 
         opens(home, R.id.my_collect, LoginActivity.class);
-        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请登录", toast());
         opens(home, R.id.my_download, MyDownActivity.class);
         assertNothingStarted();
     }

@@ -12,7 +12,6 @@ import com.garroren.college.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -29,7 +28,7 @@ public class SessionTest extends LoginTestSupport {
 
     private static Intent awaitLogin() {
         Intent asked = started(LoginActivity.class);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
         return asked;
     }
 

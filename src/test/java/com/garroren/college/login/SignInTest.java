@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public class SignInTest extends LoginTestSupport {
         waitFor(login::isFinishing);
 
         assertEquals(LoginActivity.LOGIN_RESULT_SUCCESS, shadowOf(login).getResultCode());
-        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("登陆成功", toast());
         String token = server.store.find("users", "id", "1").get("token").getAsString();
         assertFalse(token.isEmpty());
         assertEquals(token, CommUtils.userInfo_db.get(Constants.USER_TOKEN));
@@ -68,13 +67,13 @@ public class SignInTest extends LoginTestSupport {
         LoginActivity login = launch(LoginActivity.class, null);
         type(login, "13800000001", "654321");
         click(login.findViewById(R.id.login_btn_phone));
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", CommUtils.getUserToken());
 
         type(login, "13900000000", "123456");
         click(login.findViewById(R.id.login_btn_phone));
-        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("用户不存在");
         assertFalse(login.isFinishing());
     }
 
@@ -94,7 +93,7 @@ public class SignInTest extends LoginTestSupport {
         login = launch(LoginActivity.class, null);
         assertTrue(login.findViewById(R.id.login_btn_phone).isEnabled());
         click(login.findViewById(R.id.login_btn_phone));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", toast());
         assertEquals("", server.store.find("users", "id", "1").get("token").getAsString());
     }
 }

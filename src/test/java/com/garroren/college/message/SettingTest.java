@@ -15,7 +15,6 @@ import com.garroren.college.utils.CourseDownUtil;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +63,7 @@ public class SettingTest extends MessageTestSupport {
 
         click(settings.findViewById(R.id.linear_clear));
         answer("确认要清除所有缓存吗？", "是");
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("清除成功"));
+        waitFor(() -> String.valueOf(toast()).startsWith("清除成功"));
         assertFalse(cached.exists());
         assertEquals(0, records.getDao().count());
     }
@@ -88,7 +87,7 @@ public class SettingTest extends MessageTestSupport {
 
         click(settings.findViewById(R.id.linear_clear_down));
         answer("将要删除当前设备的所有下载课件？", "是");
-        waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("清除成功");
         waitFor(() -> "0B".equals(text(root, R.id.down_text_size)));
         assertFalse(pdf.exists());
         assertNull(CourseDownUtil.getDownCourse("4"));
@@ -107,7 +106,7 @@ public class SettingTest extends MessageTestSupport {
         click(settings.findViewById(R.id.exit_botton));
         answer("是否退出登录？", "是");
         waitFor(settings::isFinishing);
-        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("退出成功", toast());
         assertEquals("", server.store.find("users", "id", "2").get("token").getAsString());
         assertEquals("", CommUtils.getUserToken());
 
@@ -124,7 +123,7 @@ public class SettingTest extends MessageTestSupport {
 
         click(settings.findViewById(R.id.exit_botton));
         answer("是否退出登录？", "是");
-        waitFor(() -> "退出失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("退出失败，请稍后再试");
         assertFalse(settings.isFinishing());
         assertTrue(LoginCheckManager.isLogin);
         assertEquals(token, CommUtils.getUserToken());

@@ -12,7 +12,6 @@ import com.garroren.college.utils.DateUtil;
 import com.garroren.college.widget.dialog.ModifyDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,14 +61,14 @@ public class SuggestTest extends MessageTestSupport {
         signIn(3);
         PublishSuggestActivity form = openSuggest();
         send(form, "");
-        assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("建议不能少于10个字", toast());
         send(form, "太少的字");
-        assertEquals("建议不能少于10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("建议不能少于10个字", toast());
 
         // one was sent just now
         MySharePerference.getInstance().setPublishSuggestTime(DateUtil.getTodayTimeFormat());
         send(form, WORDS);
-        assertEquals("操作太频繁，休息下吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作太频繁，休息下吧！", toast());
         assertNull(shownDialog(THANKS));
         assertTrue(server.store.rows("suggestions").isEmpty());
     }

@@ -25,7 +25,6 @@ import dagger.internal.MembersInjectors;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +86,7 @@ public class ResultEnvelopeTest extends AppTestBase {
 
         present.submit("建议");
         started(LoginActivity.class);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
 
         new SettingModel(host, api).loginout(() -> calls.add("logged out"));
         started(LoginActivity.class);
@@ -102,18 +101,18 @@ public class ResultEnvelopeTest extends AppTestBase {
         PublishSuggestPresent suggest = new PublishSuggestPresent(api);
         suggest.attachView(new SuggestView());
         suggest.submit("建议");
-        waitFor(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("内容不能为空");
 
         // a list bean cannot hold the message: it comes through the converter as the error
         ActiveInfPresent notices = new ActiveInfPresent(api);
         notices.attachView(new NoticeView());
         notices.getBundleData(new Bundle());
         notices.requestMsg(true);
-        waitFor(() -> "消息暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("消息暂不可用");
         assertEquals("[complete]", calls.toString());
 
         new SettingModel(host, api).loginout(() -> calls.add("logged out"));
-        waitFor(() -> "退出失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("退出失败");
         assertEquals("[complete]", calls.toString());
         assertNothingStarted();
     }
@@ -128,7 +127,7 @@ public class ResultEnvelopeTest extends AppTestBase {
         present.submit("建议");
         waitFor(() -> !calls.isEmpty());
         assertEquals("[complete]", calls.toString());
-        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络异常，请稍后再试", toast());
     }
 
     private static JsonObject rowsOf(JsonArray rows) {

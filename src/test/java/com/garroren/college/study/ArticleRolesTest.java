@@ -8,7 +8,6 @@ import com.garroren.college.ui.activity.studyrange.StudyArticleDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class ArticleRolesTest extends StudyTestSupport {
         PopupWindow popup = menu(detail, items);
         assertEquals(List.of("置顶", "举报", "删除"), items);
         click(popup.getContentView().findViewById(R.id.btn_first));
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("操作成功");
         assertEquals("1", server.store.find("articles", "id", "1").get("isTop").getAsString());
     }
 
@@ -70,7 +69,7 @@ public class ArticleRolesTest extends StudyTestSupport {
         assertEquals(List.of("举报"), items);
         click(popup.getContentView().findViewById(R.id.btn_second));
         answer("确定要举报吗", "确定");
-        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("举报成功");
         assertEquals(1, server.store.where("reports", r -> "3".equals(r.get("articleId").getAsString())).size());
     }
 }

@@ -12,7 +12,6 @@ import com.garroren.college.ui.activity.exam.ExamResultActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +45,7 @@ public class ExamResultTest extends TaskTestSupport {
 
         ExamResultActivity again = rate(result, 1, 1);
         waitFor(again::isFinishing);
-        assertEquals("您已评价过这门课程", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已评价过这门课程", toast());
         assertEquals(1, server.store.rows("exam_comments").size());
     }
 

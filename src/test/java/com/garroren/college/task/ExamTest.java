@@ -9,7 +9,6 @@ import com.garroren.college.ui.activity.exam.ExamResultActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +31,7 @@ public class ExamTest extends TaskTestSupport {
         shown(exam, "《创业前要想清楚的五件事》课后测验");
         shown(exam, "1. 创业前最先要想清楚的是什么？");
         go(exam, R.id.btn_next, "1/3");
-        assertEquals("您还未答题", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未答题", toast());
 
         click(shown(exam, "我要解决谁的什么问题"));
         go(exam, R.id.btn_next, "2/3");

@@ -8,7 +8,6 @@ import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 import com.garroren.college.ui.activity.exam.ExamActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class TaskTabTest extends TaskTestSupport {
 
         click(shown(home, "领取奖励"));
         shown(home, "已领取");
-        assertEquals("领取成功，获得5积分", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功，获得5积分", toast());
         assertEquals("325", user1(server, "jifen"));
     }
 
@@ -69,12 +68,12 @@ public class TaskTabTest extends TaskTestSupport {
 
         click(shown(first, "领取奖励"));
         shown(first, "已领取");
-        assertEquals("领取成功，获得1学分", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功，获得1学分", toast());
         assertEquals("19", user1(server, "xuefen"));
 
         // the second screen still offers it: the server refuses
         click(shown(second, "领取奖励"));
-        waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("奖励已领取");
         assertEquals("19", user1(server, "xuefen"));
     }
 }

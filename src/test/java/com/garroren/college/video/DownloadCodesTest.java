@@ -6,7 +6,6 @@ import com.garroren.college.ui.activity.mypage.MyDownActivity;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -62,7 +61,7 @@ public class DownloadCodesTest extends VideoTestSupport {
 
         click(row(downs, title("1")));
         assertEquals("4", state("1"));
-        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载失败", toast());
         assertEquals("空间不足", text(row(downs, title("1")), R.id.down_item_state_or_size));
     }
 }

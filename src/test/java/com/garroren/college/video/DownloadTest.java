@@ -32,7 +32,7 @@ public class DownloadTest extends VideoTestSupport {
         click(down);
         answer(MOBILE_DATA, "继续下载");
         assertEquals("2", state("1"));
-        waitFor(() -> "已开始下载".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("已开始下载");
         assertEquals(R.drawable.downing_anni, shadowOf(down.getBackground()).getCreatedFromResId());
 
         waitFor(() -> "1".equals(state("1")));
@@ -41,7 +41,7 @@ public class DownloadTest extends VideoTestSupport {
         assertEquals(8152, file.length());
         waitFor(() -> shadowOf(down.getBackground()).getCreatedFromResId() == R.drawable.down_complete);
         click(down);
-        assertEquals("已下载", ShadowToast.getTextOfLatestToast());
+        assertEquals("已下载", toast());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class DownloadTest extends VideoTestSupport {
         click(row(downs, title("4")));
         PdfViewActivity pdf = next(PdfViewActivity.class);
         assertEquals(file.getPath(), pdf.getIntent().getStringExtra("pdf"));
-        waitFor(() -> "1 / 1".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("1 / 1");
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.garroren.college.ui.activity.pdf.PdfViewActivity;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,11 +18,11 @@ public class PdfTest extends VideoTestSupport {
         CourseDetailActivity page = openCourse("4");
         assertText("未学习", page, R.id.study_tv);
         click(page.findViewById(R.id.course_detail_iv_cover));
-        assertEquals("正在下载…", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在下载…", toast());
 
         PdfViewActivity pdf = next(PdfViewActivity.class);
         assertEquals(FileUtil.PDF_FILE + "course_doc.pdf", pdf.getIntent().getStringExtra("pdf"));
-        waitFor(() -> "1 / 1".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("1 / 1");
         assertText("学习中", page, R.id.study_tv);
         waitFor(() -> "1".equals(studyStatus("1", "4")));
     }
