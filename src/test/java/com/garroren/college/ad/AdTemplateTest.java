@@ -67,7 +67,7 @@ public class AdTemplateTest extends AdTestSupport {
         click(template.findViewById(R.id.title_right_text));
         runStartedServices();
         waitFor(template::isFinishing);
-        assertEquals("保存成功", toast());
+        waitForToast("保存成功");
         JsonObject saved = server.store.find("ad_templates", "title", "张明网店春季上新");
         assertEquals("新品八折", saved.get("desc").getAsString());
         assertEquals("http://shop.example/spring", saved.get("adUrl").getAsString());

@@ -48,7 +48,7 @@ public class CollectTest extends DetailTestSupport {
         assertFalse(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> collectIcon(page).isSelected());
-        assertEquals("课件收藏成功", toast());
+        waitForToast("课件收藏成功");
 
         // newest first
         List<String> titles = Arrays.asList(title("1"), title("3"), title("2"));
@@ -70,7 +70,7 @@ public class CollectTest extends DetailTestSupport {
         assertTrue(collectIcon(page).isSelected());
         click(collectIcon(page));
         waitFor(() -> !collectIcon(page).isSelected());
-        assertEquals("课件删除成功", toast());
+        waitForToast("课件删除成功");
         assertFalse(collected("1", "2"));
 
         CourseCollectedActivity screen = openCollections(Arrays.asList(title("3")));

@@ -50,7 +50,7 @@ public class CommentTest extends DetailTestSupport {
         CourseDetailActivity page = commentTab(openCourse("1"));
         send(page, "这门课让我重新想了想自己的小店。");
         waitFor(() -> comments(page).get(0).equals("这门课让我重新想了想自己的小店。"));
-        assertEquals("留言成功", toast());
+        waitForToast("留言成功");
         RecyclerView list = page.findViewById(R.id.recycleview);
         assertTrue(texts(row(list, "这门课让我重新想了想自己的小店。")).contains("张明"));
 

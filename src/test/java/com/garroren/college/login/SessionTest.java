@@ -28,7 +28,7 @@ public class SessionTest extends LoginTestSupport {
 
     private static Intent awaitLogin() {
         Intent asked = started(LoginActivity.class);
-        assertEquals("请先登录", toast());
+        waitForToast("请先登录");
         return asked;
     }
 

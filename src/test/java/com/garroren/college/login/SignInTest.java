@@ -46,7 +46,7 @@ public class SignInTest extends LoginTestSupport {
         waitFor(login::isFinishing);
 
         assertEquals(LoginActivity.LOGIN_RESULT_SUCCESS, shadowOf(login).getResultCode());
-        assertEquals("登陆成功", toast());
+        waitForToast("登陆成功");
         String token = server.store.find("users", "id", "1").get("token").getAsString();
         assertFalse(token.isEmpty());
         assertEquals(token, CommUtils.userInfo_db.get(Constants.USER_TOKEN));

@@ -106,7 +106,7 @@ public class SettingTest extends MessageTestSupport {
         click(settings.findViewById(R.id.exit_botton));
         answer("是否退出登录？", "是");
         waitFor(settings::isFinishing);
-        assertEquals("退出成功", toast());
+        waitForToast("退出成功");
         assertEquals("", server.store.find("users", "id", "2").get("token").getAsString());
         assertEquals("", CommUtils.getUserToken());
 

@@ -86,7 +86,7 @@ public class ResultEnvelopeTest extends AppTestBase {
 
         present.submit("建议");
         started(LoginActivity.class);
-        assertEquals("请先登录", toast());
+        waitForToast("请先登录");
 
         new SettingModel(host, api).loginout(() -> calls.add("logged out"));
         started(LoginActivity.class);

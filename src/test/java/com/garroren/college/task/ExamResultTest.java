@@ -45,7 +45,7 @@ public class ExamResultTest extends TaskTestSupport {
 
         ExamResultActivity again = rate(result, 1, 1);
         waitFor(again::isFinishing);
-        assertEquals("您已评价过这门课程", toast());
+        waitForToast("您已评价过这门课程");
         assertEquals(1, server.store.rows("exam_comments").size());
     }
 

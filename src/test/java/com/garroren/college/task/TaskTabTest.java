@@ -30,7 +30,7 @@ public class TaskTabTest extends TaskTestSupport {
 
         click(shown(home, "领取奖励"));
         shown(home, "已领取");
-        assertEquals("领取成功，获得5积分", toast());
+        waitForToast("领取成功，获得5积分");
         assertEquals("325", user1(server, "jifen"));
     }
 
@@ -68,7 +68,7 @@ public class TaskTabTest extends TaskTestSupport {
 
         click(shown(first, "领取奖励"));
         shown(first, "已领取");
-        assertEquals("领取成功，获得1学分", toast());
+        waitForToast("领取成功，获得1学分");
         assertEquals("19", user1(server, "xuefen"));
 
         // the second screen still offers it: the server refuses
