@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ public class ReleaseTest extends CircleTestBase {
 
     /** A circle → post: text, a picture from the album, a voice from the device, one part deleted; the article shows in the circle. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void postsTextPictureAndVoice() throws Exception {
         signIn(2);
         String circleId = circle("网店交流", "1", "1");
