@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.studyrange.StudyArticleDetailActivity;
+import com.garroren.college.widget.feedbackdetail.DetailStickView;
 import com.garroren.college.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -28,9 +29,13 @@ public class ArticleDetailTest extends StudyTestSupport {
         RecyclerView list = detail.findViewById(R.id.recycleview);
         assertEquals("2", text(detail, R.id.text_commit));
         WebView page = null;
+        View tabs = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof WebView) page = (WebView) list.getChildAt(i);
+            if (list.getChildAt(i) instanceof DetailStickView) tabs = list.getChildAt(i);
         }
+        // header views span the list (the host's web view is given no frame, so the tab strip tells it)
+        assertEquals(list.getWidth(), tabs.getWidth());
         String html = new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html.contains("客服回复要快") && html.contains("study_pic_1.png"));
 

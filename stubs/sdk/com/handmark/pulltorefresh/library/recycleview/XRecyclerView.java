@@ -323,6 +323,10 @@ public class XRecyclerView extends RecyclerView {
             if (fixed == null) {
                 return inner.onCreateViewHolder(parent, viewType);
             }
+            if (fixed.getLayoutParams() == null) {
+                // a header without params of its own spans the list, as the footer does
+                fixed.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
             // one view each: its holder is never pooled, so the view is never shown twice
             ViewHolder holder = new ViewHolder(fixed) {
             };
