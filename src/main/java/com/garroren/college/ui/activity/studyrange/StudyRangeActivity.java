@@ -127,7 +127,7 @@ public class StudyRangeActivity extends BaseActivity implements StudyRangeConstr
         // A refresh replaces the banner and the rows, while load-more only appends rows. Each path
         // ends its own loading indicator.
         if (isrefresh) {
-            mRecycleView.removeHeaderView(mEmptyView);
+            mRecycleView.removeHeaderView(mTvNodata);
             mBannerView.setData(bean.getReData().getBanner());
             mStudyRangeAdapter.setData(bean.getReData().getRows());
             mRecycleView.refreshComplete();
