@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.garroren.college.R;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
+import com.garroren.college.ui.activity.exam.ExamActivity;
 
 import org.junit.Test;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class StudyStatusTest extends DetailTestSupport {
 
     @Test
-    public void playingAShortLessonReportsItStudiedWhichOpensTheExamNextTime() {
+    public void playingAShortLessonReportsItStudiedWhichOpensTheExam() {
         signIn(2);
         CourseDetailActivity page = openLink("8");
         TextView exam = page.findViewById(R.id.award_exam);
@@ -24,10 +25,8 @@ public class StudyStatusTest extends DetailTestSupport {
         click(page.findViewById(R.id.course_detail_iv_cover));
         waitFor(() -> "已学完".equals(text(page, R.id.study_tv)));
         waitFor(() -> "2".equals(studyStatus("2", "8")));
-        page.finish();
-
-        CourseDetailActivity again = openLink("8");
-        waitFor(() -> "已学完".equals(text(again, R.id.study_tv)));
-        assertTrue(((TextView) again.findViewById(R.id.award_exam)).isClickable());
+        assertTrue(exam.isClickable());
+        click(exam);
+        next(ExamActivity.class);
     }
 }

@@ -303,6 +303,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
             mPresent.setStudyStatus(event.getStudyStatus());
             EventBus.getDefault().post(new StudyEvent(event.getStudy(), event.getStudyStatus()));
             mPresent.reqStudyStatus();
+            showExamBut(mPresent.getIsExistExam(), mPresent.getStudyStatus(), mPresent.getExamStatus());
         }
     }
 
@@ -807,6 +808,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
             mPresent.setStudyStatus(studyStatus);
             EventBus.getDefault().post(new StudyEvent(text, studyStatus));
             mPresent.reqStudyStatus();
+            showExamBut(mPresent.getIsExistExam(), mPresent.getStudyStatus(), mPresent.getExamStatus());
         }
     }
 
