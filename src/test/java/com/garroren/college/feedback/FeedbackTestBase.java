@@ -2,6 +2,7 @@ package com.garroren.college.feedback;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,9 +14,13 @@ import com.garroren.college.R;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.feedback.AlbumActivity;
 import com.garroren.college.ui.activity.feedback.FeedBackActivity;
+import com.garroren.college.ui.activity.feedback.MyFeedBackActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +95,21 @@ abstract class FeedbackTestBase extends AppTestBase {
         click(album.findViewById(R.id.album_ok));
         shadowOf(from).receiveResult(asked, shadowOf(album).getResultCode(), null);
         idle();
+    }
+
+    /** My page's header: the picture from the album, cropped by the system, uploaded and saved. */
+    protected void changeHeader(MyFeedBackActivity mine, File picture) throws Exception {
+        click(mine.findViewById(R.id.my_rl));
+        pickFromAlbum(mine);
+        // the system crop screen writes its picture where it is told
+        Intent crop = startedAction("com.android.camera.action.CROP");
+        Uri output = crop.getParcelableExtra("output");
+        new File(output.getPath()).getParentFile().mkdirs();
+        Files.copy(picture.toPath(), new File(output.getPath()).toPath());
+        shadowOf(mine).receiveResult(crop, Activity.RESULT_OK, null);
+
+        // the upload service (AliUploadService) sends it
+        runStartedServices();
+        waitForToast("修改成功");
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -25,12 +26,20 @@ public class PublishTest extends FeedbackTestBase {
     private MyFeedBackActivity mine;
     private Intent asked;
 
-    private PublishFeedbackActivity openPublish() {
+    private void openMine() {
         signIn(1);
         FeedBackActivity feed = openFeed();
         click(feed.findViewById(R.id.title_right_image_icon));
         mine = next(MyFeedBackActivity.class);
         waitFor(() -> text(mine, "网络的时候也能播放") != null);
+    }
+
+    private PublishFeedbackActivity openPublish() {
+        openMine();
+        return publishFromMine();
+    }
+
+    private PublishFeedbackActivity publishFromMine() {
         click(mine.findViewById(R.id.imageview_publish_feedback));
         asked = started(PublishFeedbackActivity.class);
         PublishFeedbackActivity publish = launch(PublishFeedbackActivity.class, asked);
@@ -99,5 +108,27 @@ public class PublishTest extends FeedbackTestBase {
         click(publish.findViewById(R.id.title_right_text));
         assertEquals("图片不能为空", toast());
         assertEquals("only the seed's", 4, server.store.rows("feedbacks").size());
+    }
+
+    /** A new header picture from the album first: publish starts with no picture, and sends the one picked there. */
+    @Test
+    public void headerPictureIsNotCarriedIntoPublish() throws Exception {
+        File picture = devicePicture("Camera", "gallery_1.png");
+        openMine();
+        changeHeader(mine, picture);
+        PublishFeedbackActivity publish = publishFromMine();
+        click(publish.findViewById(R.id.linear_type));
+        clickPopupItem(R.id.lv_popup_list, 1);
+        type(publish, "课程的讲义能不能也放到下载里");
+        click(publish.findViewById(R.id.title_right_text));
+        assertEquals("图片不能为空", toast());
+
+        clickCell(publish, 0);
+        pickFromAlbum(publish);
+        waitFor(() -> BitmapUtil.tempSelectBitmap.size() == 1 && BitmapUtil.tempSelectBitmap.get(0).sdPath != null);
+        click(publish.findViewById(R.id.title_right_text));
+        waitFor(publish::isFinishing);
+        List<JsonObject> added = server.store.where("feedbacks", f -> f.get("desc").getAsString().startsWith("课程的讲义"));
+        assertEquals(1, added.get(0).getAsJsonArray("pics").size());
     }
 }

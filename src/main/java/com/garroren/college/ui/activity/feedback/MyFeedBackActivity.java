@@ -273,8 +273,10 @@ public class MyFeedBackActivity extends BaseActivity implements MyFeedBackView
                 }
             });
         } else if (resultCode == 2) {
-            // Expects tempSelectBitmap to hold at least one entry; only the first path is used.
+            // Expects tempSelectBitmap to hold at least one entry; only the first path is used, and
+            // the selection is emptied so a later publish starts with none.
             mPresent.startPhotoZoom(BitmapUtil.tempSelectBitmap.get(0).imagePath);
+            BitmapUtil.tempSelectBitmap.clear();
         } else if (requestCode == 5 && resultCode == RESULT_OK) {
             mPresent.uploadFile();
         }
