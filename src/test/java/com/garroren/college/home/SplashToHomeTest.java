@@ -59,5 +59,7 @@ public class SplashToHomeTest extends AppTestBase {
         SplashActivity again = launch(SplashActivity.class, null);
         assertEquals(View.GONE, again.findViewById(R.id.viewpager).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.image).getVisibility());
+        // its ad shows before the screen is closed
+        waitFor(() -> again.findViewById(R.id.btn_jump).getVisibility() == View.VISIBLE);
     }
 }
