@@ -64,18 +64,28 @@ public class PublishTest extends FeedbackTestBase {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
+    /** The type pop-up's second type, 产品建议. */
+    private static void chooseType(PublishFeedbackActivity publish) {
+        click(publish.findViewById(R.id.linear_type));
+        clickPopupItem(R.id.lv_popup_list, 1);
+    }
+
+    /** The add cell → the album's first picture; waits until it is readied for sending. */
+    private void addAlbumPicture(PublishFeedbackActivity publish) {
+        clickCell(publish, 0);
+        pickFromAlbum(publish);
+        waitFor(() -> BitmapUtil.tempSelectBitmap.size() == 1 && BitmapUtil.tempSelectBitmap.get(0).sdPath != null);
+    }
+
     /** A type, a text and a picture from the album (previewed) are sent; the new feedback shows on my page. */
     @Test
     public void publishedFeedbackWithAPictureShowsOnMyPage() throws Exception {
         devicePicture("Camera", "gallery_1.png");
         PublishFeedbackActivity publish = openPublish();
-        click(publish.findViewById(R.id.linear_type));
-        clickPopupItem(R.id.lv_popup_list, 1);
+        chooseType(publish);
         assertEquals("产品建议", text(publish, R.id.text_type));
         type(publish, "课程的讲义能不能也放到下载里");
-        clickCell(publish, 0);
-        pickFromAlbum(publish);
-        waitFor(() -> BitmapUtil.tempSelectBitmap.size() == 1 && BitmapUtil.tempSelectBitmap.get(0).sdPath != null);
+        addAlbumPicture(publish);
 
         clickCell(publish, 0);
         waitFor(() -> preview(publish) != null && ((PhotoView) preview(publish).getView().findViewById(R.id.imageview)).getDrawable() != null);
@@ -98,8 +108,7 @@ public class PublishTest extends FeedbackTestBase {
         click(publish.findViewById(R.id.title_right_text));
         assertEquals("分类不能为空", toast());
 
-        click(publish.findViewById(R.id.linear_type));
-        clickPopupItem(R.id.lv_popup_list, 1);
+        chooseType(publish);
         type(publish, "太短了");
         click(publish.findViewById(R.id.title_right_text));
         assertEquals("内容不少于10字", toast());
@@ -117,15 +126,12 @@ public class PublishTest extends FeedbackTestBase {
         openMine();
         changeHeader(mine, picture);
         PublishFeedbackActivity publish = publishFromMine();
-        click(publish.findViewById(R.id.linear_type));
-        clickPopupItem(R.id.lv_popup_list, 1);
+        chooseType(publish);
         type(publish, "课程的讲义能不能也放到下载里");
         click(publish.findViewById(R.id.title_right_text));
         assertEquals("图片不能为空", toast());
 
-        clickCell(publish, 0);
-        pickFromAlbum(publish);
-        waitFor(() -> BitmapUtil.tempSelectBitmap.size() == 1 && BitmapUtil.tempSelectBitmap.get(0).sdPath != null);
+        addAlbumPicture(publish);
         click(publish.findViewById(R.id.title_right_text));
         waitFor(publish::isFinishing);
         List<JsonObject> added = server.store.where("feedbacks", f -> f.get("desc").getAsString().startsWith("课程的讲义"));
