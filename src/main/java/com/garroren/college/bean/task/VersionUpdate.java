@@ -97,12 +97,14 @@ public class VersionUpdate extends BaseResultBean implements Parcelable {
         protected VersionReData(Parcel in) {
             force_update = in.readString();
             need_update = in.readString();
+            version = in.readParcelable(VersionBean.class.getClassLoader());
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(force_update);
             dest.writeString(need_update);
+            dest.writeParcelable(version, flags);
         }
 
         @Override
