@@ -10,6 +10,7 @@ import de.greenrobot.dao.query.CountQuery;
 import de.greenrobot.dao.query.DeleteQuery;
 import de.greenrobot.dao.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -221,8 +222,8 @@ public class BaseDbOperate<T, K> {
      * @param queryBuilder
      **/
     public synchronized List<T> findDataList(QueryBuilder<T> queryBuilder) {
-        // Stays null if list() throws, so callers can get null on failure. An empty list comes
-        // back only for a null result.
+        // Falls back to an empty list if list() throws or returns null, so callers never get
+        // null.
         List<T> list = null;
         try {
             list = queryBuilder.list();
@@ -230,7 +231,8 @@ public class BaseDbOperate<T, K> {
                 list = Collections.emptyList();
             }
         } catch (Exception e) {
-
+            LogUtils.printTagLuo("查询多条记录错误：" + e.getMessage());
+            list = new ArrayList<>();
         }
 
         return list;
