@@ -72,7 +72,7 @@ public class AliUploadContentService extends Service {
             if ("2".equals(item.getType()) || "3".equals(item.getType())) {
                 try {
                     path = uploadFile(new File(item.getContent()));
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     LogUtils.printTagLuo("上传失败：" + e.getMessage());
                     success = false;
                 }
