@@ -69,6 +69,8 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 
 						} else if ((encoding != null) && "deflate".equalsIgnoreCase(encoding)) {
 							content = new InflaterInputStream(mHttpEntity.getContent());
+						} else {
+							content = mHttpEntity.getContent();
 						}
 
 					} else {
@@ -83,6 +85,7 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 						long mReqSize = mHttpEntity.getContentLength();
 						if (TextUtil.isValidate(path)) {
 							FileOutputStream fos = new FileOutputStream(path);
+							try {
 							byte[] buff = new byte[IO_BUFFER_SIZE];
 							int len = 0;
 							long curPos = 0;
@@ -110,8 +113,13 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 							}
 	
 							fos.flush();
-							fos.close();
-							content.close();
+							} finally {
+								try {
+									fos.close();
+								} finally {
+									content.close();
+								}
+							}
 							result = bindData(path, this.context);
 						}
 
@@ -170,6 +178,9 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 						else if((encoding != null && "deflate".equalsIgnoreCase(encoding))){
 							in = new InflaterInputStream(response.getInputStream());
 						}
+						else{
+							in = response.getInputStream();
+						}
 					}
 					else{
 						in = response.getInputStream();
@@ -184,6 +195,7 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 						long size = response.getContentLength();
 						if (TextUtil.isValidate(path)) {
 							FileOutputStream fos = new FileOutputStream(path);
+							try {
 							byte[] buff = new byte[IO_BUFFER_SIZE];
 							int len = 0;
 							long curPos = 0;
@@ -202,8 +214,13 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 							}
 	
 							fos.flush();
-							fos.close();
-							in.close();
+							} finally {
+								try {
+									fos.close();
+								} finally {
+									in.close();
+								}
+							}
 	
 							result = bindData(path, this.context);
 	
