@@ -25,6 +25,7 @@ public abstract class JsonCallback<T> extends AbstractCallback<T> {
             obj = new JSONObject(content);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         int result = 0;
