@@ -43,6 +43,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             LogUtils.printTagError("异常信息111 " + e.getMessage());
             // 解析失败时按通用结果读取状态码和提示信息
             CommResult result = gson.fromJson(response, CommResult.class);
+            if (result == null) {
+                throw new IOException("网络异常，请稍后再试", e);
+            }
             LogUtils.printTagError(" 异常返回状态码 ：" + result.getResult());
             switch (result.getResult()) {
                 // Result 201 opens the login screen from the current activity, and the call still
