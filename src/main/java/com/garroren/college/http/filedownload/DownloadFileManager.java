@@ -80,7 +80,9 @@ public class DownloadFileManager {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 fileReadedLength += len;
-                mProgressUpgrade.upgrade(fileReadedLength / fileTotalLength);
+                if (fileTotalLength > 0) {
+                    mProgressUpgrade.upgrade(fileReadedLength / fileTotalLength);
+                }
             }
             // The record is written only after the stream reaches its end. A failed download gets
             // no database entry.
