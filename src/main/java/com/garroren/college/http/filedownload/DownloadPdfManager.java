@@ -21,7 +21,7 @@ public class DownloadPdfManager {
     /**
      * Written by the event handler and read by the download loop on the worker thread.
      */
-    private boolean pause;
+    private volatile boolean pause;
 
     public boolean isPause() {
         return pause;
@@ -95,7 +95,9 @@ public class DownloadPdfManager {
                     out.write(buffer, 0, len);
                     fileReadedLength += len;
                     // e.g. 3072 of 10240 bytes reports 0.3.
-                    mProgressUpgrade.upgrade(fileReadedLength / fileTotalLength);
+                    if (fileTotalLength > 0) {
+                        mProgressUpgrade.upgrade(fileReadedLength / fileTotalLength);
+                    }
                 }
             }
         } catch (Exception e) {
