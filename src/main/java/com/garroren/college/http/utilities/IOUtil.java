@@ -76,9 +76,9 @@ public class IOUtil {
                 outStream = new ByteArrayOutputStream();
                 int streamCurrent = 0;
                 if (streamSize != -1) {
-                    // Each read asks for at most min(streamSize, 1024) bytes. For example, a
-                    // streamSize of 300 gives reads of up to 300 bytes.
-                    long size = streamSize < IO_BUFFER_SIZE ? streamSize : IO_BUFFER_SIZE;
+                    // Each read asks for at most min(streamSize, 1024) bytes, or 1024 when
+                    // streamSize is 0. For example, a streamSize of 300 gives reads of up to 300 bytes.
+                    long size = streamSize != 0 && streamSize < IO_BUFFER_SIZE ? streamSize : IO_BUFFER_SIZE;
                     while ((len = in.read(buffer, 0, (int) size)) != -1) {
                         if (mProgressListener != null) {
                             streamCurrent += len;
