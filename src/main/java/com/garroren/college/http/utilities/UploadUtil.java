@@ -58,11 +58,14 @@ public class UploadUtil {
             // A file that cannot be opened is reported with FileException status rather than
             // FileNotFoundException status.
             FileInputStream fis = new FileInputStream(fileEntity.getFilePath());
-            int len;
-            while ((len = fis.read(buffer, 0, buffer.length)) != -1) {
-                outStream.write(buffer, 0, len);
+            try {
+                int len;
+                while ((len = fis.read(buffer, 0, buffer.length)) != -1) {
+                    outStream.write(buffer, 0, len);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             // This CRLF ends the file body before the closing delimiter.
             outStream.write(LINEND.getBytes());
             // The extra -- marks the last boundary. The stream is flushed but left open for the
@@ -115,12 +118,15 @@ public class UploadUtil {
                 fileText.append(end);
                 outStream.write(fileText.toString().getBytes());
                 InputStream is = new FileInputStream(fileEntity.getFilePath());
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    outStream.write(buffer, 0, len);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        outStream.write(buffer, 0, len);
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
                 outStream.write(end.getBytes());
             }
             byte[] end_data = (prefix + BOUNDARY + prefix + end).getBytes();
@@ -140,7 +146,7 @@ public class UploadUtil {
      * @param itemList
      */
     public static void upload(OutputStream outputStream, ArrayList<FileEntity> itemList, ArrayList<NameValuePair> postContent) {
-        // Same layout as the previous overload, but the data field carries fixed text. File parts
+        // Same layout as the previous overload, but each name-value pair is written as its own text field. File parts
         // are named file0, file1, and so on in iteration order.
         String BOUNDARY = "7d4a6d158c9"; // 数据分界线
         String prefix = "--";
@@ -150,12 +156,16 @@ public class UploadUtil {
         try {
             // 组拼文本类型的参数
             StringBuilder fromText = new StringBuilder();
-            fromText.append(prefix).append(BOUNDARY).append(end);
-            fromText.append("Content-Disposition: form-data; name=\"" + "data" + "\"").append(end);
-            fromText.append("Content-Type: text/plain; charset=").append(encode).append(end);
-            fromText.append("Content-Transfer-Encoding: 8bit").append(end);
-            fromText.append(end);
-            fromText.append("jjjjjjjj").append(end);
+            if (postContent != null) {
+                for (NameValuePair nameValuePair : postContent) {
+                    fromText.append(prefix).append(BOUNDARY).append(end);
+                    fromText.append("Content-Disposition: form-data; name=\"" + nameValuePair.getName() + "\"").append(end);
+                    fromText.append("Content-Type: text/plain; charset=").append(encode).append(end);
+                    fromText.append("Content-Transfer-Encoding: 8bit").append(end);
+                    fromText.append(end);
+                    fromText.append(nameValuePair.getValue()).append(end);
+                }
+            }
             outStream.write(fromText.toString().getBytes());
 
             int i = 0;
@@ -167,12 +177,15 @@ public class UploadUtil {
                 fileText.append(end);
                 outStream.write(fileText.toString().getBytes());
                 InputStream is = new FileInputStream(fileEntity.getFilePath());
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    outStream.write(buffer, 0, len);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        outStream.write(buffer, 0, len);
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
                 outStream.write(end.getBytes());
                 // i advances only after a part is fully written, so names follow list order.
                 i++;
