@@ -63,9 +63,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         dir.mkdirs();
         String time = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
         FileWriter writer = new FileWriter(new File(dir, "crash-" + time + ".log"));
-        writer.write(printDeviceMsg(mContext));
-        writer.write(sw.toString());
-        writer.close();
+        try {
+            writer.write(printDeviceMsg(mContext));
+            writer.write(sw.toString());
+        } finally {
+            writer.close();
+        }
     }
 
     /**
