@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * function: 6.0权限控制类
  */
@@ -25,13 +28,17 @@ public class PermissionControlManager {
 
     @TargetApi(23)
     public void needPermission(Activity context, String... perms) {
+        List<String> missing = new ArrayList<String>();
         for (String perm : perms) {
             if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
-                // Each missing permission is requested in a separate call, and all of them use
+                // Missing permissions are collected and requested together in one call, using
                 // request code 1 whatever the permission is. Granted ones are skipped.
-                ActivityCompat.requestPermissions(context, new String[]{perm},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                missing.add(perm);
             }
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(context, missing.toArray(new String[missing.size()]),
+                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         }
     }
 
