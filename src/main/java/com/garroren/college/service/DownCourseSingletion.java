@@ -343,7 +343,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
 
                 DownCourseBean dcb1 = new DownCourseBean(7);
                 dcb1.setCourseId(dEntity.getCourseId());
-                dcb.setDownId(downLoadId);
+                dcb1.setDownId(downLoadId);
                 dcb1.setCourseState("1");
                 EventBus.getDefault().post(dcb1);
             }
@@ -482,7 +482,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dEntity.setCourseState("3");
 
                 if(StringUtil.isNotEmpty(dEntity.getCourseId())) {
-                    mVodDownLoader.stop(dEntity.getCourseId());
+                    mVodDownLoader.stop(dEntity.getDownLoadId());
                     CourseDownUtil.updateDownCourse(dEntity);
 
                     DownCourseBean dcb = new DownCourseBean(4);
