@@ -121,7 +121,6 @@ public class CourseCollectedActivity extends BaseAppCompatActivity implements Ad
             @Override
             public void onFailure(AppException result) {
                 pull_to_listview_course_collected.onRefreshComplete();
-                currPage--;
                 if (result.getResponseInfo() != null) {
                     LogUtils.e("errorCode:" + result.getResponseInfo().getHashMap().get("response_status_code"));
                     LogUtils.e("errorbody:" + result.getResponseInfo().getHashMap().get("response_body"));
@@ -170,6 +169,9 @@ public class CourseCollectedActivity extends BaseAppCompatActivity implements Ad
             public void onFailure(AppException result) {
                 // The pull indicator is stopped on failure too, otherwise it would keep spinning.
                 pull_to_listview_course_collected.onRefreshComplete();
+                if (currPage > 1) {
+                    currPage--;
+                }
 
                 if (result.getResponseInfo() != null) {
                     LogUtils.e("errorCode:" + result.getResponseInfo().getHashMap().get("response_status_code"));
@@ -295,8 +297,9 @@ public class CourseCollectedActivity extends BaseAppCompatActivity implements Ad
     @Override
     protected void onResume() {
         super.onResume();
-        // This refetches the current currPage whenever the activity returns to the foreground.
+        // This refetches from page 1 whenever the activity returns to the foreground.
         // Page 1 replaces the list and any other page appends to it.
+        currPage = 1;
         reqCourseCollectList();
     }
 }
