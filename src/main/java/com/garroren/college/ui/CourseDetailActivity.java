@@ -410,7 +410,7 @@ public class CourseDetailActivity extends BaseAppCompatActivity implements View.
                 // Stops the pull indicator before anything else, on failure as on success.
                 pull_to_listview_coursedetail_comment.onRefreshComplete();
                 // Reverts the footer-pull increment so the next pull requests the same page.
-                currPage--;
+                if (currPage > 1) currPage--;
                 if (result.getResponseInfo() != null) {
                     LogUtils.e("errorCode:" + result.getResponseInfo().getHashMap().get("response_status_code"));
                     LogUtils.e("errorbody:" + result.getResponseInfo().getHashMap().get("response_body"));
