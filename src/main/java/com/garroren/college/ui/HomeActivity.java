@@ -110,6 +110,10 @@ public class HomeActivity extends BaseAppCompatActivity implements View.OnClickL
                 showFragment(MyFragment.newInstance("", true));
                 setSelectedStatus(2);
                 break;
+            case R.id.home_rl_tab_my:
+                showFragment(MyFragment.newInstance("", true));
+                setSelectedStatus(3);
+                break;
         }
     }
 
