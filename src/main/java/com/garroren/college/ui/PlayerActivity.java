@@ -293,6 +293,9 @@ public class PlayerActivity extends BaseAppCompatActivity implements View.OnClic
 	// 点击事件
 	@Override
 	public void onClick(View currenView) {
+		if (mGSOLPlayer == null) {
+			return;
+		}
 		// 停止播放
 		if (currenView.getId() == R.id.stop_veido_paly) {
 			boolean ret = mGSOLPlayer.stop();
@@ -316,6 +319,8 @@ public class PlayerActivity extends BaseAppCompatActivity implements View.OnClic
 				Toast.makeText(this, "路径不对", Toast.LENGTH_SHORT).show();
 			} else {
 				mGSOLPlayer.play(path, this, "");
+				VIEDOPAUSEPALY = 0;
+				mPauseScreenplay.setImageResource(R.drawable.pause_icon);
 			}
 			// 暂停播放
 		} else if (currenView.getId() == R.id.pause_screenplay) {
@@ -334,6 +339,7 @@ public class PlayerActivity extends BaseAppCompatActivity implements View.OnClic
 					Toast.makeText(this, "路径不对", Toast.LENGTH_SHORT).show();
 				} else {
 					mGSOLPlayer.play(path, this, "");
+					VIEDOPAUSEPALY = 0;
 					mPauseScreenplay.setImageResource(R.drawable.pause_icon);
 				}
 			}
