@@ -285,6 +285,7 @@ public class AdTemplateActivity extends BaseActivity implements AdTemplateIView,
             // Request code 2 comes from SpinerPopWindow.camera. picdata is not checked here
             // because cameaImgPath was set through returnSavePath before the camera started.
             case 2: /*拍照返回处理*/
+                if (resultCode != RESULT_OK) break;
                 LogUtils.printTagLuo("拍照图片路径："+cameaImgPath);
                 mPresent.startPhotoZoom(cameaImgPath);
                 break;
