@@ -42,6 +42,7 @@ public class ExamTest extends TaskTestSupport {
         click(shown(exam, "留出至少半年的运营费用"));
         // back a page: the picks sent before are shown again, the unsent one is not carried along
         go(exam, R.id.btn_pre, "2/3");
+        assertEquals(exam.getString(R.string.exam_next), text(exam, R.id.btn_next));
         assertTrue(((CompoundButton) shown(exam, "了解目标客户")).isChecked());
         assertFalse(((CompoundButton) shown(exam, "先租一间大办公室")).isChecked());
         go(exam, R.id.btn_next, "3/3");

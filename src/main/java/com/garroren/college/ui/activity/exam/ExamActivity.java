@@ -91,6 +91,7 @@ public class ExamActivity extends BaseActivity implements CourseExamViewInterfac
      */
     private String lastAnswer;//上一次的答案保存
     private String courseId;
+    private CharSequence nextLabel;
 
 
     @Override
@@ -128,6 +129,7 @@ public class ExamActivity extends BaseActivity implements CourseExamViewInterfac
         tvTopic.setLayoutParams(p);
         btnPre.setOnClickListener(btnPagerOnClickLintener);
         btnNext.setOnClickListener(btnPagerOnClickLintener);
+        nextLabel = btnNext.getText();
         String cid  = getIntent().getStringExtra(EXAM_CID);
         courseId = cid;
         mPresent.setCourseId(cid);
@@ -283,6 +285,8 @@ public class ExamActivity extends BaseActivity implements CourseExamViewInterfac
         // On the last page the next button's label becomes the submit label.
         if (mPresent.getPager() >= mPresent.getTotalPager()) {
             btnNext.setText("提交试题");
+        } else {
+            btnNext.setText(nextLabel);
         }
 
         if (urt == UIRefreshType.RadioType) {
