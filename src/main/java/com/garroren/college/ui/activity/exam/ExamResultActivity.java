@@ -228,6 +228,9 @@ public class ExamResultActivity extends BaseActivity implements CourseExamCommen
         // The key must match ExamActivity.EXAM_CID.
         mintent.putExtra("cid", course_id);
         startActivity(mintent);
+        if (null != dialog && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         finish();
     }
 
@@ -238,6 +241,9 @@ public class ExamResultActivity extends BaseActivity implements CourseExamCommen
         // of stacking a new one on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        if (null != dialog && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         finish();
     }
 
