@@ -71,7 +71,7 @@ public class BitmapCache {
 				iv.setTag(sourcePath);
 				LogUtils.e("图片对应的id", id + "||" + sourcePath);
 			    // The cache is keyed by id, not by path.
-			    final Bitmap bitmap = getBitmapFromCache(id);
+			    final Bitmap bitmap = id == null ? null : getBitmapFromCache(id);
 			    if(bitmap == null) {
 				    Log.e("null", "null");
 				    mExecutor.execute(new Runnable() {
@@ -89,7 +89,9 @@ public class BitmapCache {
 						    try {
 							    final Bitmap bm = revitionImageSize(sourcePath);
 							    item.setBitmap(bm);
-							    addBitmapToCache(id, bm);
+							    if (id != null) {
+								    addBitmapToCache(id, bm);
+							    }
 							    // The callback is posted to h, which runs it on the looper of the
 							    // thread that built this cache.
 							    h.post(new Runnable() {
@@ -100,6 +102,12 @@ public class BitmapCache {
 							    });
 						    } catch (IOException e) {
 							    e.printStackTrace();
+							    h.post(new Runnable() {
+								    @Override
+								    public void run() {
+									    callback.imageLoad(iv, null, sourcePath);
+								    }
+							    });
 						    } finally {
 							    // 解码失败时也要归还许可，否则后续加载会一直阻塞
 							    mSemaphore.release();
