@@ -161,6 +161,12 @@ public class SearchFeedActivity extends BaseActivity implements View.OnKeyListen
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public Context getContext() {
         return this;
     }
