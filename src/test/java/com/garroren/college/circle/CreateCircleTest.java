@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,8 +52,10 @@ public class CreateCircleTest extends CircleTestBase {
         pickPicture();
         answerCrop(create);
         runStartedServices();
-        // the cover is uploaded at once; without a name the app only asks for one
-        waitForToast("圈权限不能为空");
+        // the cover is uploaded at once; nothing is asked for before 确定
+        waitFor("the cover's upload", () -> server.uploads.list().length > 0);
+        during(300);
+        assertNotEquals("圈权限不能为空", toast());
     }
 
     @Test

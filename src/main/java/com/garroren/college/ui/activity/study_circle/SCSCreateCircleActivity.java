@@ -75,6 +75,7 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
     private String name = "";
     private String desc = "";
     private String power = "";
+    private boolean isSubmit = false;
 
     @Override
     protected void setInjectActivity(ActivityComponent mActivityComponent) {
@@ -184,6 +185,7 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
                 }else if (StringUtil.isEmpty(power)){
                     SystemUtils.showToast(SCSCreateCircleActivity.this,"圈权限不能为空");
                 }else{
+                   isSubmit = true;
                    mPresent.uploadFile();
                 }
             }
@@ -257,7 +259,9 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
             case 2:
                 LogUtils.printTagLuo("拍照图片路径：" + cameaImgPath);
                 //裁剪图片
-                mPresent.startPhotoZoom(cameaImgPath);
+                if (resultCode == RESULT_OK) {
+                    mPresent.startPhotoZoom(cameaImgPath);
+                }
                 break;
         }
     }
@@ -304,10 +308,14 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
     public void onUploadEvent(UploadImageEvent imgEvent){
         if (imgEvent.isSuccess()){
             this.img = imgEvent.getImgUrl();
-            if (checkData()){
-                mPresent.reqCreateCircle(img,name,desc,power);
+            if (isSubmit){
+                isSubmit = false;
+                if (checkData()){
+                    mPresent.reqCreateCircle(img,name,desc,power);
+                }
             }
         }else{
+            isSubmit = false;
             SystemUtils.showToast(this,"修改圈图像失败");
         }
     }
