@@ -208,7 +208,7 @@ public class SCSReleaseActivity1 extends BaseActivity implements SCSReleaseContr
                 } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                     //返回
                     return false;
-                } else if (keyCode == KeyEvent.KEYCODE_DEL) {
+                } else if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //执行删除
                     if (StringUtil.isEmpty(eText.getText().toString())) {
                         // An empty box is removed on DEL only if focus could move to a text item
@@ -219,9 +219,9 @@ public class SCSReleaseActivity1 extends BaseActivity implements SCSReleaseContr
                         }
                     }
                 } else {
-                    // Every other key event is consumed here, including the ENTER down event.
+                    // Only the ENTER down event is consumed here; other keys reach the box.
                     LogUtils.printTagLuo("按键：" + keyCode + "   " + KeyEvent.KEYCODE_DEL);
-                    return true;
+                    return keyCode == KeyEvent.KEYCODE_ENTER;
                 }
                 return false;
             }
@@ -590,7 +590,7 @@ public class SCSReleaseActivity1 extends BaseActivity implements SCSReleaseContr
             View view = mScsReleaseContent.getChildAt(i);
             if ((int) view.getTag() == tag) {
                 //进行判断，只有上一条数据为文本是时，才进行获取焦点，否则不进行该处理
-                if (i - 1 > 0) {
+                if (i - 1 >= 0) {
                     View view1 = mScsReleaseContent.getChildAt(i - 1);
                     SCSReleaseParentClass data = mPresent.getfromTag((int) view1.getTag());
                     if (data != null) {
