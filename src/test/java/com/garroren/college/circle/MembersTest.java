@@ -46,6 +46,8 @@ public class MembersTest extends CircleTestBase {
         ViewGroup list = members.findViewById(R.id.scs_group_mem_list);
         assertTrue(line(list).matches(".*L\\|李华\\|成员\\|.*W\\|王芳\\|成员\\|.*Z\\|张明\\|圈主\\|.*Z?赵强\\|管理员\\|.*"));
         assertTrue(line(members).contains("成员(4)"));
+        // the pinned letter above the list follows its first row
+        waitFor(() -> "L".equals(text(members, R.id.scs_group_mem_no_friends)));
 
         View bar = members.findViewById(R.id.scs_group_mem_sidebar);
         float y = bar.getHeight() * (22.5f / 27);

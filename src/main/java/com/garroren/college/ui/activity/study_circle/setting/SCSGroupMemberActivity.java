@@ -228,7 +228,16 @@ public class SCSGroupMemberActivity extends BaseActivity implements XRecyclerVie
 
         }
 
-        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // The list's rows start after its refresh header and any added headers.
+            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() - 1 - mScsGroupMemList.getHeadersCount();
+            if (first >= 0 && first < mPresent.getMembers().size()) {
+                onScroll(recyclerView, first, recyclerView.getChildCount(), recyclerView.getAdapter().getItemCount());
+            }
+        }
+
+        public void onScroll(RecyclerView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             if (mPresent.getMembers().size() > 0) {
                 int section = getSectionForPosition(firstVisibleItem);
                 int nextSection = getSectionForPosition(firstVisibleItem + 1);
@@ -246,7 +255,7 @@ public class SCSGroupMemberActivity extends BaseActivity implements XRecyclerVie
                 // The next row starts a new letter group, so the pinned header is pushed up as
                 // that row nears the top.
                 if (nextSecPosition == firstVisibleItem + 1) {
-                    View childView = view.getChildAt(0);
+                    View childView = view.getLayoutManager().findViewByPosition(firstVisibleItem + 1 + mScsGroupMemList.getHeadersCount());
                     if (childView != null) {
                         int titleHeight = mScsGroupMemTitleLayout.getHeight();
                         int bottom = childView.getBottom();
