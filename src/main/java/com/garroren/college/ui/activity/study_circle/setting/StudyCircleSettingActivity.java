@@ -362,7 +362,7 @@ public class StudyCircleSettingActivity extends BaseActivity implements StudyCir
     }
 
     /**
-     * resultCode is not checked. Any non-null data first stores the crop URL and shows the
+     * resultCode is checked only for the camera request. Any non-null data first stores the crop URL and shows the
      * returned bitmap, and only then does the request-code switch run.
      */
     @Override
@@ -388,9 +388,11 @@ public class StudyCircleSettingActivity extends BaseActivity implements StudyCir
             case 2:
                 //拍照
                 LogUtils.printTagLuo("拍照图片路径：" + cameaImgPath);
-                // This runs whether or not data is null, and it uses the path stored earlier by
-                // returnSavePath.
-                mPresent.startPhotoZoom(cameaImgPath);
+                // This runs only when the camera returns RESULT_OK, whether or not data is null,
+                // and it uses the path stored earlier by returnSavePath.
+                if (resultCode == RESULT_OK) {
+                    mPresent.startPhotoZoom(cameaImgPath);
+                }
                 break;
         }
     }
