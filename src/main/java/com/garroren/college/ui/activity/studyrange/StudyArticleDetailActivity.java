@@ -433,6 +433,8 @@ public class StudyArticleDetailActivity extends BaseActivity implements StudyArt
         mTextCommit.setText(count);
         SystemUtils.showToast(this, "删除成功");
         mAdapter.deleteItem();
+
+        checkAndShowList();
     }
 
     @Override
