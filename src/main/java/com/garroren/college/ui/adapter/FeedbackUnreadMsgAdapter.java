@@ -103,8 +103,7 @@ public class FeedbackUnreadMsgAdapter extends BaseRecycleAdapter<FeedbackUnreadM
 
         @Override
         public void initData(FeedbackUnreadMsg.ReDataBean.RowsBean coursrBean) {
-            // When history is off, a status "1" row sets no views, and the holder keeps whatever
-            // it showed before.
+            // When history is off, a status "1" row has its views cleared.
             if(isShowhistory || !coursrBean.getStatus().equals("1")) {
                 if (StringUtil.isNotEmpty(coursrBean.getHeadImg())) {
                     ImageUtils.displayImage(coursrBean.getHeadImg(), mCourseCommentIvHeadIcon);
@@ -115,6 +114,12 @@ public class FeedbackUnreadMsgAdapter extends BaseRecycleAdapter<FeedbackUnreadM
                 mCourseCommentTvUsername.setText(coursrBean.getRealName());
                 mTextviewContent.setText(coursrBean.getSContent());
                 mTextviewTime.setText(coursrBean.getSDate());
+            } else {
+                mCourseCommentIvHeadIcon.setImageDrawable(null);
+                mImageviewRight.setImageDrawable(null);
+                mCourseCommentTvUsername.setText("");
+                mTextviewContent.setText("");
+                mTextviewTime.setText("");
             }
         }
 
