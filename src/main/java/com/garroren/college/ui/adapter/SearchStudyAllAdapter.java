@@ -188,7 +188,7 @@ public class SearchStudyAllAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void delete(String articleId) {
         // Removes only if the remembered index still holds this id. If the list has changed since
         // the click, nothing is removed.
-        if (mArticleList.get(mSelectPosition).getArticleId().equals(articleId)) {
+        if (mSelectPosition < mArticleList.size() && mArticleList.get(mSelectPosition).getArticleId().equals(articleId)) {
             mArticleList.remove(mSelectPosition);
             notifyDataSetChanged();
         }
