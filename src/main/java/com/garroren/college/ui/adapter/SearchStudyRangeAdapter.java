@@ -52,10 +52,9 @@ public class SearchStudyRangeAdapter extends RecyclerView.Adapter<RecyclerView.V
     private List<StudyCicleRowsBean> mCicleList;
     private List<StudyArticleListBean> mArticleList;
     /**
-     * Holds ALL_TYPE, ARTICLE_TYPE or CIRCLE_TYPE. Until setType is called it is 0, which
-     * getItemCount counts like ALL_TYPE.
+     * Holds ALL_TYPE, ARTICLE_TYPE or CIRCLE_TYPE. Until setType is called it is ALL_TYPE.
      */
-    private int type;
+    private int type = ALL_TYPE;
     /**
      * Index into mArticleList of the last article opened, which delete checks against.
      */
