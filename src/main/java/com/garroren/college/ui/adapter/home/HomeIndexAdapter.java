@@ -204,8 +204,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
     }
 
     /**
-     * mData is left as it is, so title and category clicks still read the last data passed to
-     * setData.
+     * mData is left as it is.
      */
     public void clearData() {
         items.clear();
@@ -213,8 +212,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
     }
 
     /**
-     * Title and category clicks read from here, not from the bound row. Only setData replaces it;
-     * addData does not.
+     * Holds the last data passed to setData. Only setData replaces it; addData does not.
      */
     private HomeIndexData mData;
     /**
@@ -234,8 +232,8 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
 
     /**
      * Appends a full second set of eight rows, banner through special list, after the current
-     * ones. mData still holds the last setData argument, so clicks in the appended rows read that
-     * earlier data.
+     * ones. mData still holds the last setData argument; clicks in the appended rows read their
+     * own rows.
      */
     public void addData(HomeIndexData list) {
         initData(list, false);
@@ -396,6 +394,8 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         @BindView(R.id.category_layout)
         LinearLayout mCategoryLayout;
 
+        private HomeItemListData.CategoryData mBound;
+
         public CategoryViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -404,7 +404,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
 
         /**
          * Each slot opens CourseListActivity with "category_id" and "category_name" taken from
-         * mData at the slot's index, not from the bound row.
+         * the bound row at the slot's index.
          */
         @OnClick({R.id.open_course_ll, R.id.chuagye_rumen_ll, R.id.lingxiu_fencai_ll
                 , R.id.jingying_tisheng_ll, R.id.wangshang_peixun_ll})
@@ -412,28 +412,28 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
             Intent intent = new Intent(mActivity, CourseListActivity.class);
             switch (view.getId()) {
                 case R.id.open_course_ll:
-                    intent.putExtra("category_id", mData.getReData().getCategory().get(0).getCateId());
-                    intent.putExtra("category_name", mData.getReData().getCategory().get(0).getCateName());
+                    intent.putExtra("category_id", mBound.getCategorys().get(0).getCateId());
+                    intent.putExtra("category_name", mBound.getCategorys().get(0).getCateName());
                     mActivity.startActivity(intent);
                     break;
                 case R.id.chuagye_rumen_ll:
-                    intent.putExtra("category_id", mData.getReData().getCategory().get(1).getCateId());
-                    intent.putExtra("category_name", mData.getReData().getCategory().get(1).getCateName());
+                    intent.putExtra("category_id", mBound.getCategorys().get(1).getCateId());
+                    intent.putExtra("category_name", mBound.getCategorys().get(1).getCateName());
                     mActivity.startActivity(intent);
                     break;
                 case R.id.wangshang_peixun_ll:
-                    intent.putExtra("category_id", mData.getReData().getCategory().get(2).getCateId());
-                    intent.putExtra("category_name", mData.getReData().getCategory().get(2).getCateName());
+                    intent.putExtra("category_id", mBound.getCategorys().get(2).getCateId());
+                    intent.putExtra("category_name", mBound.getCategorys().get(2).getCateName());
                     mActivity.startActivity(intent);
                     break;
                 case R.id.jingying_tisheng_ll:
-                    intent.putExtra("category_id", mData.getReData().getCategory().get(3).getCateId());
-                    intent.putExtra("category_name", mData.getReData().getCategory().get(3).getCateName());
+                    intent.putExtra("category_id", mBound.getCategorys().get(3).getCateId());
+                    intent.putExtra("category_name", mBound.getCategorys().get(3).getCateName());
                     mActivity.startActivity(intent);
                     break;
                 case R.id.lingxiu_fencai_ll:
-                    intent.putExtra("category_id", mData.getReData().getCategory().get(4).getCateId());
-                    intent.putExtra("category_name", mData.getReData().getCategory().get(4).getCateName());
+                    intent.putExtra("category_id", mBound.getCategorys().get(4).getCateId());
+                    intent.putExtra("category_name", mBound.getCategorys().get(4).getCateName());
                     mActivity.startActivity(intent);
                     break;
             }
@@ -444,6 +444,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
          * lingxiu 4.
          */
         public void initData(HomeItemListData.CategoryData data) {
+            mBound = data;
             mTextviewOpen.setText(data.getCategorys().get(0).getCateName());
             mTextviewChuangye.setText(data.getCategorys().get(1).getCateName());
             mTextviewPeixun.setText(data.getCategorys().get(2).getCateName());
@@ -464,6 +465,8 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         @BindView(R.id.home_title_layout)
         RelativeLayout mHomeTitleLayout;
 
+        private HomeItemListData.Title1Data mBound;
+
         public TitleView1Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -473,6 +476,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
          * Hides only the inner layout; the row itself stays in the list.
          */
         public void initData(HomeItemListData.Title1Data data) {
+            mBound = data;
             if (!data.isVisible()) {
                 mHomeTitleLayout.setVisibility(View.GONE);
             } else {
@@ -482,13 +486,13 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         }
 
         /**
-         * Reads id and name from mData's new course, not from the bound Title1Data.
+         * Reads id and name from the bound Title1Data.
          */
         @OnClick(R.id.home_title_layout)
         public void onViewClicked() {
             if (mListener!=null){
-                mListener.clickTitleMore(mData.getReData().getNewCourse().getCourseTypeId(),
-                        "1",mData.getReData().getNewCourse().getCourseTypeName());
+                mListener.clickTitleMore(mBound.getId(),
+                        "1",mBound.getName());
             }
         }
     }
@@ -504,12 +508,15 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         @BindView(R.id.home_title_layout)
         RelativeLayout mHomeTitleLayout;
 
+        private HomeItemListData.Title2Data mBound;
+
         public TitleView2Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
         public void initData(HomeItemListData.Title2Data data) {
+            mBound = data;
             if (!data.isVisible()) {
                 mHomeTitleLayout.setVisibility(View.GONE);
             } else {
@@ -519,14 +526,14 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         }
 
         /**
-         * Reads id and name from mData's perfect course, and passes type "1", the same as the new
+         * Reads id and name from the bound Title2Data, and passes type "1", the same as the new
          * course title.
          */
         @OnClick(R.id.home_title_layout)
         public void onViewClicked() {
             if (mListener!=null){
-                mListener.clickTitleMore(mData.getReData().getPerfectCourse().getCourseTypeId(),
-                        "1",mData.getReData().getPerfectCourse().getCourseTypeName());
+                mListener.clickTitleMore(mBound.getId(),
+                        "1",mBound.getName());
             }
         }
     }
@@ -542,12 +549,15 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         @BindView(R.id.home_title_layout)
         RelativeLayout mHomeTitleLayout;
 
+        private HomeItemListData.Title3Data mBound;
+
         public TitleView3Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
         public void initData(HomeItemListData.Title3Data data) {
+            mBound = data;
             if (!data.isVisible()) {
                 mHomeTitleLayout.setVisibility(View.GONE);
             } else {
@@ -557,14 +567,14 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
         }
 
         /**
-         * Reads id and name from mData's special course. This is the only title that passes type
+         * Reads id and name from the bound Title3Data. This is the only title that passes type
          * "2".
          */
         @OnClick(R.id.home_title_layout)
         public void onViewClicked() {
             if (mListener!=null){
-                mListener.clickTitleMore(mData.getReData().getSpecialCourse().getCourseTypeId(),
-                        "2",mData.getReData().getSpecialCourse().getCourseTypeName());
+                mListener.clickTitleMore(mBound.getId(),
+                        "2",mBound.getName());
             }
         }
     }
