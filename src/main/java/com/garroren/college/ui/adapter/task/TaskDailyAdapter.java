@@ -144,7 +144,7 @@ public class TaskDailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             missions.clear();
             notifyDataSetChanged();
         } else {
-            if (missions != null) {
+            if (missions != null && missions != item) {
                 missions.clear();
             }
             // The adapter now holds the caller's list itself, not a copy. Later changes to it
