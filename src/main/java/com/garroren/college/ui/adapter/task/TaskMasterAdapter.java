@@ -269,9 +269,13 @@ public class TaskMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (oItem.getStudyStatus() == 2) {
                     content.setClickable(true);
                     switch (oItem.getStatus()) {
-                        // Status 0 touches nothing on the state label, so a recycled holder keeps
-                        // the text, colours and clickability of the row it showed before.
+                        // Status 0 clears the state label so nothing a recycled holder showed
+                        // before stays on it.
                         case 0:
+                            state.setBackgroundColor(getColor(mActivity, R.color.transite));
+                            state.setCompoundDrawables(null, null, null, null);
+                            state.setText("");
+                            state.setClickable(false);
                             break;
                         case 1:
                             state.setTextColor(getColor(mActivity, R.color.c_ea627b));
@@ -508,9 +512,13 @@ public class TaskMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (oItem.getStudyStatus() == 2) {
                     content.setClickable(true);
                     switch (oItem.getStatus()) {
-                        // As in required-task rows, status 0 leaves the state label as the
-                        // recycled holder last showed it.
+                        // Status 0 clears the state label so nothing a recycled holder showed
+                        // before stays on it.
                         case 0:
+                            state.setBackgroundColor(getColor(mActivity, R.color.transite));
+                            state.setCompoundDrawables(null, null, null, null);
+                            state.setText("");
+                            state.setClickable(false);
                             break;
                         case 1:
                             state.setTextColor(getColor(mActivity, R.color.c_ea627b));
@@ -644,14 +652,14 @@ public class TaskMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case R.id.task_master_item_reward://领取、补考
                     TaskParentClass reward = items.get(pos);
                     if(reward instanceof TaskMasterBean.TaskMasterData.TaskOtherData) {
-                        TaskMasterBean.TaskMasterData.TaskRowsData oData = (TaskMasterBean.TaskMasterData.TaskRowsData) reward;
+                        TaskMasterBean.TaskMasterData.TaskOtherData oData = (TaskMasterBean.TaskMasterData.TaskOtherData) reward;
                         if (oData.getStatus() == 4 || oData.getMission_status() == 1) {//直接领取
                             if(mListener != null){
-                                mListener.awardRows(oData,pos);
+                                mListener.awardOther(oData,pos);
                             }
                         } else if (oData.getStatus() == 3) {//补考
                             if(mListener != null){
-                                mListener.makeupRows(oData);
+                                mListener.makeupOther(oData);
                             }
                         }
                     }else if(reward instanceof TaskMasterBean.TaskMasterData.TaskRowsData){
