@@ -241,7 +241,9 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
                     pullto_course_list_listview.onRefreshComplete();
                     // Undoes the page step taken before the request. A failed footer load then
                     // asks for the same page again on the next pull instead of skipping it.
-                    currPage--;
+                    if (currPage > 1) {
+                        currPage--;
+                    }
                     if (result.getResponseInfo() != null) {
                         LogUtils.e("errorCode:" + result.getResponseInfo().getHashMap().get("response_status_code"));
                         LogUtils.e("errorbody:" + result.getResponseInfo().getHashMap().get("response_body"));
@@ -276,7 +278,7 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
                             // equals the server's total page count. For example, with 3 total
                             // pages, loading pages 1, 2 and 3 disables further loads only after
                             // page 3.
-                            if (currPage == result.getReData().getPager().getTotalPager()) {
+                            if (currPage >= result.getReData().getPager().getTotalPager()) {
                                 pullto_course_list_listview.noMoreData();
                             } else {
                                 pullto_course_list_listview.footerViewReset();
@@ -306,6 +308,13 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
             reqCourseCategory();
             forceReq = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The root view belongs to the hosting activity, so it is not kept past this point.
+        rootView = null;
     }
 
     @Override
