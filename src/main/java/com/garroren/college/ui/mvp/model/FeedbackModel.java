@@ -62,19 +62,21 @@ public class FeedbackModel extends BaseDataModel implements FeedBackConstract.IM
     @Override
     public void requestListData(boolean isResearch,
                                 final FeedBackConstract.RequestListBack back) {
-        // The page moves before the request is built, so the page sent to the API matches the one
-        // requested.
+        // The page is worked out before the request is built and stored only once the request
+        // succeeds, so the page sent to the API matches the one requested.
+        final int page;
         if (isResearch) {
-            currPage = 1;
+            page = 1;
         } else {
-            currPage++;
+            page = currPage + 1;
         }
         Observable<FeedbackList> observable =
-                mApiService.getFeedbackList(mProductOrder, mProductType, currPage, "",
+                mApiService.getFeedbackList(mProductOrder, mProductType, page, "",
                         "1", "", CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<FeedbackList>(false) {
             @Override
             public void onSuccess(FeedbackList feedbackList) {
+                currPage = page;
                 back.onBack(currPage, feedbackList);
             }
         });
