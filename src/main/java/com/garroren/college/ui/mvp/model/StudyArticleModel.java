@@ -44,15 +44,16 @@ public class StudyArticleModel extends BaseDataModel implements StudyArticleCons
 
     @Override
     public void loadData(boolean isrefresh,final StudyArticleConstract.OnLoadDataResult listener) {
-        // Refresh restarts at page 1; otherwise the page moves before the request, e.g. 1 becomes
-        // 2 on the first load-more.
+        // Refresh restarts at page 1; otherwise the next page is requested, e.g. 2 on the first
+        // load-more. The page only moves once the request succeeds.
+        final int requestPage;
         if (isrefresh) {
-            page = 1;
+            requestPage = 1;
         } else {
-            page++;
+            requestPage = page + 1;
         }
 
-        Observable<StudyArticleDetail> observable = mApiService.loadArticleData(articleId, String.valueOf(page), CommUtils.getUserToken());
+        Observable<StudyArticleDetail> observable = mApiService.loadArticleData(articleId, String.valueOf(requestPage), CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<StudyArticleDetail>(false) {
             @Override
             protected void onSuccess(StudyArticleDetail studyArticleDetail) {
@@ -61,6 +62,7 @@ public class StudyArticleModel extends BaseDataModel implements StudyArticleCons
                 if (mBean == null) {
                     mBean = new StudyArticleListBean();
                 }
+                page = requestPage;
                 mArticleDetail=studyArticleDetail;
                 listener.onResult(studyArticleDetail);
             }
