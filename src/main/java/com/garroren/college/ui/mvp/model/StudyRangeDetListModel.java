@@ -50,19 +50,22 @@ public class StudyRangeDetListModel extends BaseDataModel implements StudyRangeD
 
     @Override
     public void getArticleList(boolean isrefresh, final StudyRangeDetListConstract.OnGetListResult listener) {
-        // A refresh restarts at page 1. Otherwise the page advances before the request, so
-        // successive calls fetch pages 2, 3 and so on.
+        // A refresh restarts at page 1. Otherwise the next page is requested and the page only
+        // advances once it loads, so successive calls fetch pages 2, 3 and so on.
+        final int requestPage;
         if(isrefresh){
             page=1;
+            requestPage=1;
         }else{
-            page++;
+            requestPage=page+1;
         }
-        Observable<StudyArticleListResult> observable=mApiService.getArticleList(String.valueOf(page),circleId,CommUtils.getUserToken());
+        Observable<StudyArticleListResult> observable=mApiService.getArticleList(String.valueOf(requestPage),circleId,CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<StudyArticleListResult>(false) {
             @Override
             protected void onSuccess(StudyArticleListResult studyArticleListResult) {
                 // The bean now holds the rows from the latest page, not the one passed to
                 // setCircleBean.
+                page=requestPage;
                 bean=studyArticleListResult.getReData().getRows();
                 listener.onResult(studyArticleListResult);
             }
