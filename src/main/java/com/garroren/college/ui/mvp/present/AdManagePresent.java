@@ -105,6 +105,8 @@ public class AdManagePresent extends BasePresent<AdManageIView> {
             public void onError(Throwable e) {
                 super.onError(e);
                 clearData = false;
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (!refresh && !reReqData) page--;
             }
         });
     }
@@ -121,7 +123,7 @@ public class AdManagePresent extends BasePresent<AdManageIView> {
                     // The row is removed only if the one at deletePos still has the same id,
                     // because the list may have changed since setDeleteId. The view is told in
                     // either case.
-                    if( rows.get(deletePos).getAdId().equals(deleteId)) {
+                    if( deletePos < rows.size() && rows.get(deletePos).getAdId().equals(deleteId)) {
                         LogUtils.printTagLuo("删除rows：" + deletePos);
                         rows.remove(deletePos);
                     }
