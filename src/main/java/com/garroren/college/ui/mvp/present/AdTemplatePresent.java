@@ -121,7 +121,7 @@ public class AdTemplatePresent extends BasePresent<AdTemplateIView> {
             intent.putExtra("outputX", 320);
             intent.putExtra("outputY", 320);
             intent.putExtra("return-data", true);
-            intent.putExtra("output",cropUrl);
+            intent.putExtra("output",cropUri);
             mActivity.startActivityForResult(intent, CROP_RESULT_CODE);
         }
     }
@@ -212,10 +212,10 @@ public class AdTemplatePresent extends BasePresent<AdTemplateIView> {
 
         Map<String, RequestBody> map = new HashMap<>();
         map.put("token", RequestBody.create(null, CommUtils.getUserToken()));
-        map.put("token", RequestBody.create(null, title));
-        map.put("token",RequestBody.create(null, desc));
-        map.put("token",RequestBody.create(null, link));
-        map.put("token",RequestBody.create(null, imgUrl));
+        map.put("adTitle", RequestBody.create(null, title));
+        map.put("adDesc",RequestBody.create(null, desc));
+        map.put("adUrl",RequestBody.create(null, link));
+        map.put("imgUrl",RequestBody.create(null, imgUrl));
         Observable<BooleanReqBean> observable = mApiService.reqSaveTemplate(map);
         execute(observable, new DefaultSubscriber<BooleanReqBean>(){
             @Override
