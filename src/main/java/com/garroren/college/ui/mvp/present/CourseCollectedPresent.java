@@ -18,20 +18,20 @@ public class CourseCollectedPresent extends BasePresent<CourseCollectedIView> {
     }
 
     /**
-     * A refresh resets to page 1; otherwise the page advances before the request and is not rolled
-     * back if the request fails.
+     * A refresh resets to page 1; otherwise the next page is requested and the counter advances
+     * only when the request succeeds.
      */
     public void reqCourseCollectList(final boolean isRefresh){
         if(isRefresh){
             page = 1;
-        }else{
-            ++ page;
         }
-        Observable<CourseCollect> observable = mApiService.requestCollectList(String.valueOf(page)
+        final int reqPage = isRefresh ? page : page + 1;
+        Observable<CourseCollect> observable = mApiService.requestCollectList(String.valueOf(reqPage)
                 , CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseCollect>() {
             @Override
             protected void onSuccess(CourseCollect courseCollect) {
+                page = reqPage;
                 iView.onGetList(isRefresh,courseCollect);
             }
         });
