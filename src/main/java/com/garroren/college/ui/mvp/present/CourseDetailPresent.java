@@ -367,16 +367,17 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
     }
 
     public void reqCourseDetail(final boolean isLoadMore) {
-        if (isLoadMore) {
-            // Load more moves to the next page, and a refresh starts again at page 1.
-            page++;
-        } else {
+        // Load more asks for the next page, kept once it arrives, and a refresh starts again at
+        // page 1.
+        if (!isLoadMore) {
             this.page = 1;
         }
-        Observable<CourseDetail> observable = mApiService.getCourseDetail(courseId, page, CommUtils.getUserToken());
+        final int reqPage = isLoadMore ? page + 1 : 1;
+        Observable<CourseDetail> observable = mApiService.getCourseDetail(courseId, reqPage, CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseDetail>(isFirstLoading) {
             @Override
             protected void onSuccess(CourseDetail courseDetail) {
+                page = reqPage;
                 // Only the exact string "0" turns downloading off. Any other value, including
                 // null, turns it on.
                 if ("0".equals(courseDetail.getReData().getVideo().getIs_download())) {
@@ -408,15 +409,15 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
 
     // 请求相关课程的列表
     public void  reqRelatedCourseList(final boolean isLoadMore){
-        if (isLoadMore) {
-            page++;
-        } else {
+        if (!isLoadMore) {
             this.page = 1;
         }
-        Observable<CourseRelatedBean> observable = mApiService.reqRelatedCourseListData(courseId, page + "" , CommUtils.getUserToken());
+        final int reqPage = isLoadMore ? page + 1 : 1;
+        Observable<CourseRelatedBean> observable = mApiService.reqRelatedCourseListData(courseId, reqPage + "" , CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseRelatedBean>(isFirstLoading) {
             @Override
             protected void onSuccess(CourseRelatedBean courseDetail) {
+                page = reqPage;
                 relatedCourse = courseDetail;
                 iView.setRelatedCourseData(relatedCourse, isLoadMore);
             }
@@ -466,7 +467,8 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
         //点播视频播放
         if (liveUrl != null && !liveUrl.equals("")) {
             String[] liveurls = liveUrl.split("-");
-            this.vodId = liveurls[1];
+            if (liveurls.length > 1)
+                this.vodId = liveurls[1];
         }
         mStageId = result.getStage();//当前课程是属于哪一个阶段
         mIsCanLook = result.getIs_can_look();//是否能看
