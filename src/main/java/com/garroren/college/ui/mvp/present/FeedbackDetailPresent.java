@@ -122,10 +122,10 @@ public class FeedbackDetailPresent extends BasePresent<FeedbackDetailView>{
                 try {
                     String count = String.valueOf(Integer.parseInt(bean.getFeedbackZanCount()) + 1);
                     bean.setFeedbackZanCount(count);
-                    iView.onRequestLikeBack(count,result.getReData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                iView.onRequestLikeBack(bean.getFeedbackZanCount(),result.getReData());
                 bean.setCurrentUserZan("1");
             }
         });
@@ -151,10 +151,10 @@ public class FeedbackDetailPresent extends BasePresent<FeedbackDetailView>{
                     try {
                         String count = String.valueOf(Integer.parseInt(bean.getFeedbackMsgCount()) + 1);
                         bean.setFeedbackMsgCount(count);
-                        iView.onComitResult(count,result);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    iView.onComitResult(bean.getFeedbackMsgCount(),result);
 
                 }
             });
