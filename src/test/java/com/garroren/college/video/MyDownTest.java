@@ -4,10 +4,13 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.garroren.college.R;
+import com.garroren.college.db.entity.DownCourseEntity;
 import com.garroren.college.ui.activity.HomeActivity;
 import com.garroren.college.ui.activity.detail.CourseDetailActivity;
 import com.garroren.college.ui.activity.detail.PlayActivity;
 import com.garroren.college.ui.activity.mypage.MyDownActivity;
+import com.garroren.college.utils.CommUtils;
+import com.garroren.college.utils.CourseDownUtil;
 import com.garroren.college.utils.FileUtil;
 
 import org.junit.Test;
@@ -63,5 +66,32 @@ public class MyDownTest extends VideoTestSupport {
         assertNull(record("2"));
         assertFalse(new File(FileUtil.DOWN_COURSE_PATH + "2").exists());
         assertEquals("1", state("1"));
+    }
+
+    /** Thirteen finished downloads: the last comes with the list's second page, and deleting it deletes its own folder. */
+    @Test
+    public void aDownloadOnTheSecondPageIsTheOneDeleted() {
+        signIn(1);
+        for (int i = 1; i <= 13; i++) {
+            new File(FileUtil.DOWN_COURSE_PATH + "d" + i).mkdirs();
+            DownCourseEntity course = new DownCourseEntity();
+            course.setCourseId("c" + i);
+            course.setUserId(CommUtils.getUserId());
+            course.setCourseTitle("下载" + i);
+            course.setCourseState("1");
+            course.setLiveId("l" + i);
+            course.setDownLoadId("d" + i);
+            CourseDownUtil.addDownCourse(course);
+        }
+        MyDownActivity downs = openMyDownloads(openHome());
+        waitFor(() -> row(downs, "下载1") != null);
+        scrollToEnd(downs.findViewById(R.id.mydown_recycleView));
+        waitFor(() -> row(downs, "下载13") != null);
+
+        row(downs, "下载13").performLongClick();
+        shadowOf((AlertDialog) dialog("删除")).clickOnItem(0);
+        answer("确定要删除此下载课件吗？", "是");
+        assertFalse(new File(FileUtil.DOWN_COURSE_PATH + "d13").exists());
+        assertTrue(new File(FileUtil.DOWN_COURSE_PATH + "d1").exists());
     }
 }

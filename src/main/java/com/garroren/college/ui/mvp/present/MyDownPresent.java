@@ -219,19 +219,13 @@ public class MyDownPresent extends BasePresent<MyDownIView> {
      * 删除本地课程
      */
     public void deleteLocalCourse(int pos, String courseId, String downloadId) {
-        // pos must index the active tab's list. The folder name is read from that list before the
-        // view removes the row.
+        // pos is the row position in the view. The folder name is the item's download id.
         CourseDownUtil.deleteDownCourseById(courseId);
         ArrayList<String> ids = new ArrayList<>();
         ids.add(downloadId);
         DownCourseSingletion.getInstance(iView.getContext()).deleteItem(ids);
-        String dirName = "";
+        String dirName = downloadId;
 
-        if (tabIndex == TAB_1) {
-            dirName = completeList.get(pos).getDownLoadId();
-        } else if (tabIndex == TAB_2) {
-            dirName = downingList.get(pos).getDownLoadId();
-        }
         File courseFile = new File(FileUtil.DOWN_COURSE_PATH);
         FileUtil.deleteFileWithDir(courseFile, dirName);
 
