@@ -30,8 +30,8 @@ public class MyFeedBackPresent extends BasePresent<MyFeedBackView> {
     public static final String FEEDBACK_TYPE_OTHER_PAGE = "3";
 
     /**
-     * One-based page index. A refresh resets it to 1, and a load-more adds one before the request
-     * is sent.
+     * One-based page index. A refresh sets it to 1, and a load-more adds one, once the requested
+     * page has arrived.
      */
     private int currPage = 1;
     private String type = "2";
@@ -70,18 +70,15 @@ public class MyFeedBackPresent extends BasePresent<MyFeedBackView> {
      * @param isRefresh
      */
     public void requestListData(final boolean isRefresh) {
-        if (isRefresh) {
-            currPage = 1;
-        } else {
-            currPage += 1;
-        }
+        final int page = isRefresh ? 1 : currPage + 1;
 
-        Observable<FeedbackList> observable = mApiService.getFeedbackList("0", "0", currPage,
+        Observable<FeedbackList> observable = mApiService.getFeedbackList("0", "0", page,
                 userid, type, "", CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<FeedbackList>(false) {
 
             @Override
             public void onSuccess(FeedbackList feedbackList) {
+                currPage = page;
                 // The header is reset from every response, including load-more pages.
                 iView.setUserHead(feedbackList.getReData().getUserRows());
                 // Past the last page nothing is handed to the view. For example, with totalPager
@@ -137,8 +134,8 @@ public class MyFeedBackPresent extends BasePresent<MyFeedBackView> {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 3);
-        intent.putExtra("aspectY", 2);
+        intent.putExtra("aspectX", 8);
+        intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 640);
         intent.putExtra("outputY", 240);
         // With return-data false, the cropped image goes to the output file instead of the result
