@@ -46,6 +46,8 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
 
     private boolean isSaveSuccess;
 
+    private int mRound;
+
     /**
      * what 1 means every image is saved: submit only if the progress dialog is still up. what 2 (a
      * new photo) refreshes the grid and readies the pictures for sending.
@@ -109,8 +111,12 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
             params.put("token", RequestBody.create(null, CommUtils.getUserToken()));
 
             for (ImageItem item : BitmapUtil.tempSelectBitmap) {
+                // A picture that could not be saved has no sdPath and is left out.
+                if (item.sdPath == null) {
+                    continue;
+                }
                 File file = new File(item.sdPath);
-                RequestBody photo = RequestBody.create(MediaType.parse("image/jpg/png/jpeg"), file);
+                RequestBody photo = RequestBody.create(MediaType.parse("image/*"), file);
                 // The key is spliced into the part header so each part carries the name
                 // uploaded_file[] and its own filename. Two images with the same file name
                 // collapse into one entry.
@@ -139,8 +145,12 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
      */
     public void loadingPic() {
         iView.notifyDataSetChanged();
-        index = 0;
-        isSaveSuccess = false;
+        final int round;
+        synchronized (this) {
+            index = 0;
+            isSaveSuccess = false;
+            round = ++mRound;
+        }
         for (final ImageItem item : BitmapUtil.tempSelectBitmap) {
             ThreadPoolManager.getDownloadThreadPool().execute(new Runnable() {
                 @Override
@@ -148,6 +158,9 @@ public class PublishFeedBackPresent extends BasePresent<PublishFeedbackView> {
                     BitmapUtil.saveBitmap(item);
                     // 多个线程同时计数，需同步
                     synchronized (PublishFeedBackPresent.this) {
+                        if (round != mRound) {
+                            return;
+                        }
                         index++;
                         if (index == BitmapUtil.tempSelectBitmap.size()) {
                             isSaveSuccess = true;
