@@ -213,7 +213,8 @@ public class SplashPresent extends BasePresentImpl<SplashContract.IView, SplashC
             public void onResult(SplashBean splashBean) {
                 mSplashBean = splashBean;
                 if (!hasGuide)
-                    loadBitmap(mSplashBean.getReData().getAdUrl());
+                    loadBitmap(mSplashBean != null && mSplashBean.getReData() != null
+                            ? mSplashBean.getReData().getAdUrl() : null);
             }
 
             @Override
