@@ -61,9 +61,11 @@ public class SCSChangeDescPresent extends BasePresent<SCSChangeDescIView> {
             execute(observable, new DefaultSubscriber<BooleanReqBean>() {
                 @Override
                 protected void onSuccess(BooleanReqBean booleanReqBean) {
-                    // Any successful response posts newDesc as passed in, not server data, before
-                    // the view is told.
-                    EventBus.getDefault().post(new StringEvent(true,2,newDesc));
+                    // A response with result 200 posts newDesc as passed in, not server data,
+                    // before the view is told.
+                    if (booleanReqBean.getResult() == 200) {
+                        EventBus.getDefault().post(new StringEvent(true,2,newDesc));
+                    }
                     iView.changeDesc(booleanReqBean.getReData());
                 }
             });
