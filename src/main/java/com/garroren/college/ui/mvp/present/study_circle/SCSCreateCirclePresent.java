@@ -151,7 +151,7 @@ public class SCSCreateCirclePresent extends BasePresent<SCSCreateCircleIView> {
         intent.putExtra("outputY",320);
         // This asks for a 1:1 square scaled to 320 by 320 and returned as data in the result.
         intent.putExtra("return-data",true);
-        intent.putExtra("output", cropUrl);// 裁剪后的图片路径
+        intent.putExtra("output", Uri.fromFile(new File(cropUrl)));// 裁剪后的图片路径
 
         // The result comes back under CROP_RESULT_CODE (1).
         mActivity.startActivityForResult(intent, CROP_RESULT_CODE);
@@ -175,9 +175,9 @@ public class SCSCreateCirclePresent extends BasePresent<SCSCreateCircleIView> {
      */
     public void jumpToChangePowerActivity(){
         Intent intent = new Intent(iView.getContext(),SCSChangePowerActivity.class);
-        // These extras are fixed, so the power chosen on this screen is not passed along.
+        // The power chosen on this screen is passed along.
         intent.putExtra("circle_new",true);
-        intent.putExtra("power_state","1");
+        intent.putExtra("power_state",power);
         iView.getContext().startActivity(intent);
     }
 }
