@@ -80,7 +80,7 @@ public class SCSGroupMemberPresent extends BasePresentImpl<SCSGroupMemberContrac
                 datas = scsGroupMemberBean;
                 //在这里进行排序
                 ArrayList<SCSGroupMemberBean.SCSGroupMemberData.SCSGroupMembers> mems = datas.getReData().getMembers();
-                Collections.sort(mems, mComparator);
+                if (mems != null) Collections.sort(mems, mComparator);
                 datas.getReData().setMembers(mems);
                 iView.setData(scsGroupMemberBean);
                 // Posts the server's member count as a StringEvent with code 3.
@@ -96,19 +96,21 @@ public class SCSGroupMemberPresent extends BasePresentImpl<SCSGroupMemberContrac
      * @param option
      */
     public void reqGroupMemberOptions(final int pos, String option) {
-        // pos indexes the sorted list held in datas. The callback reads mMemberId and mOptions
-        // from fields rather than from the arguments, so a later call made before the reply
-        // arrives changes what the reply applies to.
+        // pos indexes the sorted list held in datas. The callback uses copies of the member id
+        // and option taken for this call, so a later call made before the reply arrives does not
+        // change what the reply applies to.
         mMemberId = datas.getReData().getMembers().get(pos).getMemberId();
         mOptions = option;
-        iModel.reqGroupMsgDataOptions(circleId, mMemberId, mOptions, new RequestResultListener<BooleanReqBean>() {
+        final String memberId = mMemberId;
+        final String options = mOptions;
+        iModel.reqGroupMsgDataOptions(circleId, memberId, options, new RequestResultListener<BooleanReqBean>() {
             @Override
             public void onResult(BooleanReqBean scsGroupMemberOptionBean) {
                 // Options "1" and "3" only change a member's identity. Every other option removes
                 // the member from the local list.
-                if ("1".equals(mOptions) || "3".equals(mOptions))
-                    iView.changeIdentity(changeMemIdentity(mMemberId, mOptions), mOptions, scsGroupMemberOptionBean.getReData());
-                else iView.deleteData(deleteMember(mMemberId), scsGroupMemberOptionBean.getReData());
+                if ("1".equals(options) || "3".equals(options))
+                    iView.changeIdentity(changeMemIdentity(memberId, options), options, scsGroupMemberOptionBean.getReData());
+                else iView.deleteData(deleteMember(memberId), scsGroupMemberOptionBean.getReData());
             }
         });
     }
