@@ -45,17 +45,14 @@ public class SCSJoinPresent extends BasePresent<SCSJoinIView>{
     }
 
     /**
-     * refresh goes back to page 1, otherwise the page advances by one. reReqData repeats the
+     * refresh goes back to page 1, else the page advances by one on success. reReqData repeats the
      * current page. Once a response is held, a page beyond totalPage is clamped and nothing is
-     * sent. For example, totalPage 3 and page 4 gives page 3 and onNoMoreData.
+     * sent, except on a refresh. For example, totalPage 3 and page 4 gives page 3 and onNoMoreData.
      */
     public void reqJoinData(final boolean refresh,boolean reReqData) {
-        if(!reReqData) {
-            if (refresh) page = 1;
-            else page++;
-        }
-        if (data != null && data.getReData() != null) {
-            if (page > data.getReData().getPager().getTotalPage()) {
+        final int reqPage = reReqData ? page : refresh ? 1 : page + 1;
+        if (!refresh && data != null && data.getReData() != null) {
+            if (reqPage > data.getReData().getPager().getTotalPage()) {
                 page =  data.getReData().getPager().getTotalPage();
                 iView.onNoMoreData();
                 return;
@@ -63,10 +60,11 @@ public class SCSJoinPresent extends BasePresent<SCSJoinIView>{
         }
 
         Observable<SCSJoinBean> observable = mApiService.reqStudyCircleApply(CommUtils.getUserToken(),circleId,
-                String.valueOf(page),"12");
+                String.valueOf(reqPage),"12");
         execute(observable, new DefaultSubscriber<SCSJoinBean>() {
             @Override
             protected void onSuccess(SCSJoinBean result) {
+                page = reqPage;
                 data = result;
                 // A refresh replaces the held items, while a later page is appended to them.
                 if(refresh){
