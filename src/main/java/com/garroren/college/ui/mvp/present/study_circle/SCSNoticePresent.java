@@ -55,25 +55,24 @@ public class SCSNoticePresent extends BasePresent<SCSNoticeIView> {
 
     /**
      * Same paging as the join list. refresh resets to page 1, and reReqData keeps the page. A page
-     * beyond totalPage is clamped, and only onNoMoreData is reported, with no request sent.
+     * beyond totalPage is clamped outside a refresh, and only onNoMoreData is reported, with no
+     * request sent.
      */
     public void reqNoticeData(final boolean refresh,boolean reReqData) {
-        if(!reReqData) {
-            if (refresh) page = 1;
-            else page++;
-        }
-        if (bean != null && bean.getReData() != null) {
-            if (page > bean.getReData().getPager().getTotalPage()) {
+        final int reqPage = reReqData ? page : refresh ? 1 : page + 1;
+        if (!refresh && bean != null && bean.getReData() != null) {
+            if (reqPage > bean.getReData().getPager().getTotalPage()) {
                 page =  bean.getReData().getPager().getTotalPage();
                 iView.onNoMoreData();
                 return;
             }
         }
 
-        Observable<SCSNoticeBean> observable = mApiService.reqStudyCircleNoticeData(CommUtils.getUserToken(),String.valueOf(page),"12");
+        Observable<SCSNoticeBean> observable = mApiService.reqStudyCircleNoticeData(CommUtils.getUserToken(),String.valueOf(reqPage),"12");
         execute(observable, new DefaultSubscriber<SCSNoticeBean>() {
             @Override
             protected void onSuccess(SCSNoticeBean result) {
+                page = reqPage;
                 bean = result;
                 // A refresh replaces the held rows, while a later page is appended to them.
                 if(refresh) {
