@@ -92,9 +92,9 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
     //照片裁剪（调用系统裁剪）
     public void startPhotoZoom(String url) {
         Uri uri = Uri.fromFile(new File(url));
-        // Inserts "_crop" before the first dot in the path, e.g. "/a/b.jpg" becomes
+        // Inserts "_crop" before the last dot in the path, e.g. "/a/b.jpg" becomes
         // "/a/b_crop.jpg".
-        cropUrl = url.substring(0, url.indexOf(".")) + "_crop" + url.substring(url.indexOf("."));
+        cropUrl = url.substring(0, url.lastIndexOf(".")) + "_crop" + url.substring(url.lastIndexOf("."));
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -105,7 +105,7 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
         intent.putExtra("outputX", 320);
         intent.putExtra("outputY", 320);
         intent.putExtra("return-data", true);
-        intent.putExtra("output", cropUrl);
+        intent.putExtra("output", Uri.fromFile(new File(cropUrl)));
         // The result comes back to this activity's onActivityResult under CROP_RESULT_CODE.
         mActivity.startActivityForResult(intent, CROP_RESULT_CODE);
     }
