@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.View;
+
+import java.lang.ref.WeakReference;
 
 import com.garroren.college.R;
 import com.garroren.college.widget.dialog.ModifyDialog;
@@ -16,12 +19,32 @@ import com.garroren.college.widget.dialog.ModifyDialog;
 public class AlertDialogUtils {
     /**
      * Set after a dialog is shown and cleared only by that dialog's buttons. If the dialog goes
-     * away any other way, the flag stays true and the three shared methods show nothing
-     * afterwards.
+     * away any other way while its activity lives on, the flag stays true and the three shared
+     * methods show nothing afterwards.
      */
     private static boolean isShowing = false;
     private static AlertDialog dialog;
     private static AlertDialog.Builder builder;
+    private static WeakReference<Activity> owner;
+
+    private static final DialogInterface.OnDismissListener RELEASE_ON_DISMISS = new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface d) {
+            if (dialog == d) {
+                dialog = null;
+                builder = null;
+            }
+        }
+    };
+
+    private static boolean ownerGone() {
+        if (owner == null) {
+            return false;
+        }
+        Activity a = owner.get();
+        return a == null || a.isFinishing()
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && a.isDestroyed());
+    }
 
 
     public static void show(Activity mActivity) {
@@ -80,7 +103,7 @@ public class AlertDialogUtils {
         // Any exception while building or showing is printed and swallowed. isShowing is set only
         // after show returns, so a failed show leaves it false.
         try {
-            if (!isShowing) {
+            if (!isShowing || ownerGone()) {
                 builder = new AlertDialog.Builder(context).setTitle(title)
                         .setMessage(msg)
                         .setPositiveButton(rightStr,
@@ -110,6 +133,7 @@ public class AlertDialogUtils {
                 // This variant does not store the dialog in the static field.
                 builder.show();
                 isShowing = true;
+                owner = context instanceof Activity ? new WeakReference<Activity>((Activity) context) : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +146,7 @@ public class AlertDialogUtils {
     public static void dialogShow(Context context, String title,
                                   String msg, final ICallBack callBack) {
         try {
-            if (!isShowing) {
+            if (!isShowing || ownerGone()) {
                 builder = new AlertDialog.Builder(context).setTitle(title)
                         .setMessage(msg)
                         .setPositiveButton("是",
@@ -144,10 +168,12 @@ public class AlertDialogUtils {
                             }
                         });
                 builder.setCancelable(false);
-                // Keeps the most recent dialog from dialogShow or dialogShowWithBut.
+                // Keeps the most recent dialog from dialogShow or dialogShowWithBut until it is dismissed.
                 dialog = builder.create();
+                dialog.setOnDismissListener(RELEASE_ON_DISMISS);
                 dialog.show();
                 isShowing = true;
+                owner = context instanceof Activity ? new WeakReference<Activity>((Activity) context) : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +187,7 @@ public class AlertDialogUtils {
     public static void dialogShowWithBut(Context context, String title,
                                          String msg,String rightBut,String leftBut, final ICallBack callBack) {
         try {
-            if (!isShowing) {
+            if (!isShowing || ownerGone()) {
                 builder = new AlertDialog.Builder(context).setTitle(title)
                         .setMessage(msg)
                         .setPositiveButton(rightBut,
@@ -184,8 +210,10 @@ public class AlertDialogUtils {
                         });
                 builder.setCancelable(false);
                 dialog = builder.create();
+                dialog.setOnDismissListener(RELEASE_ON_DISMISS);
                 dialog.show();
                 isShowing = true;
+                owner = context instanceof Activity ? new WeakReference<Activity>((Activity) context) : null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,6 +56,12 @@ public class SettingTest extends MessageTestSupport {
         DBManager<DownloadFileEntity> records = new DBManager<>(DownloadFileEntity.class);
         records.getDao().insert(record);
 
+        // a question left open when its screen goes (as on a rotation) does not silence the next
+        SettingActivity first = openSettings();
+        click(first.findViewById(R.id.exit_botton));
+        dialog("是否退出登录？");
+        controllerOf(first).pause().stop().destroy();
+
         SettingActivity settings = openSettings();
         View size = settings.findViewById(R.id.text_size);
         waitFor(() -> !"".equals(text(size.getRootView(), R.id.text_size)));
