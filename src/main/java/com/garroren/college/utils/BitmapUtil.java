@@ -70,6 +70,9 @@ public class BitmapUtil {
 
         try {
             Bitmap bitmap = revitionImageSize(filePath);
+            if (bitmap == null) {
+                return;
+            }
 
             FileOutputStream out = new FileOutputStream(new File(filePath));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -150,19 +153,26 @@ public class BitmapUtil {
             if (f.exists()) {
                 item.sdPath = f.getPath();
             } else {
-                FileOutputStream out;
+                FileOutputStream out = null;
                 try {
-                    out = new FileOutputStream(f);
                     Bitmap bitmap = revitionImageSize(item.imagePath);
                     if (null == bitmap) {
                         LogUtils.e("bitmapnull", "边控了");
                         return;
                     }
+                    out = new FileOutputStream(f);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                     out.flush();
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    f.delete();
                 }
                 if (f.exists()) {
                     item.sdPath = f.getPath();
