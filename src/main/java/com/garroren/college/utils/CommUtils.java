@@ -175,7 +175,7 @@ public class CommUtils {
         if (pValue == 0) {
             temp = "0.00";
         } else {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             temp = df.format(pValue);
         }
         return temp;
@@ -186,7 +186,7 @@ public class CommUtils {
      */
 
     public static boolean verifyNickName(String nickname) {
-        String parren = "^[a-z0-9A-Z\\\\d_\u4e00-\u9fa5]{1,15}$";  //匹配汉字 字母大小写 数字 下划线
+        String parren = "^[a-z0-9A-Z\\d_\u4e00-\u9fa5]{1,15}$";  //匹配汉字 字母大小写 数字 下划线
         return nickname.matches(parren);
     }
 
@@ -416,8 +416,9 @@ public class CommUtils {
      * @return
      */
     public static byte[] fileToByte(String path) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(new File(path));
+            fis = new FileInputStream(new File(path));
             byte[] b = new byte[fis.available()];
             fis.read(b);
             fis.close();
@@ -427,6 +428,12 @@ public class CommUtils {
         } catch (IOException e) {
 
             e.printStackTrace();
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
