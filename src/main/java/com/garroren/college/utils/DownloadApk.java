@@ -98,18 +98,27 @@ public class DownloadApk {
         http.setRequestProperty("Connection", "Keep-Alive");
         http.connect();
         InputStream is = http.getInputStream();
-        fileSize = http.getContentLength();
-        LogUtils.printTagLuo("下载的apk大小："+fileSize);
-        if (fileSize <= 0) {
-            throw new RuntimeException("无法获知文件大小 ");
+        try {
+            fileSize = http.getContentLength();
+            LogUtils.printTagLuo("下载的apk大小："+fileSize);
+            if (fileSize <= 0) {
+                throw new IOException("无法获知文件大小 ");
+            }
+            if (is == null) {
+                throw new RuntimeException("stream is null");
+            }
+            // 把数据存入路径+文件名
+            createDir(path);
+            createSDFile(path + filename);
+            write2SDFromInputStream(path, filename, is, startPos);
+        } finally {
+            try {
+                if (is != null)
+                    is.close();
+            } finally {
+                http.disconnect();
+            }
         }
-        if (is == null) {
-            throw new RuntimeException("stream is null");
-        }
-        // 把数据存入路径+文件名
-        createDir(path);
-        createSDFile(path + filename);
-        write2SDFromInputStream(path, filename, is, startPos);
     }
 
     public File write2SDFromInputStream(String path, String fileName, InputStream input, int startPos) {
@@ -137,6 +146,7 @@ public class DownloadApk {
 
         } catch (IOException e) {
             e.printStackTrace();
+            sendError("下载失败");
         } finally {
             try {
                 if (output != null)
@@ -168,11 +178,27 @@ public class DownloadApk {
         handler.sendMessage(msg);
     }
 
+    private void sendError(String error) {
+        Message msg = new Message();
+        msg.what = -1;
+        msg.getData().putString("error", error);
+        handler.sendMessage(msg);
+    }
+
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (!Thread.currentThread().isInterrupted()) {
                 switch (msg.what) {
                     case -1:
+                        if (mTimerTask != null) {
+                            mTimerTask.cancel();
+                        }
+                        if (mTimer != null) {
+                            mTimer.cancel();
+                        }
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         String error = msg.getData().getString("error");
                         LogUtils.show(context_, error);
                         break;
@@ -230,8 +256,10 @@ public class DownloadApk {
                     down_file(downloadUrl_, subPath);
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    sendError("下载失败");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendError("下载失败");
                 }
             }
         };

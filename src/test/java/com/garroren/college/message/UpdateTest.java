@@ -55,6 +55,15 @@ public class UpdateTest extends MessageTestSupport {
     }
 
     @Test
+    public void aFailedDownloadIsToldAndItsDialogCloses() {
+        server.store.find("versions", "version_num", "1.1").addProperty("download_url", "files/none.apk");
+        openHome();
+        answer(UPDATE, "立即更新");
+        waitForToast("下载失败");
+        assertNull(shownDialog("下载中..."));
+    }
+
+    @Test
     public void theSameVersionIsNotOffered() {
         server.store.delete("versions", v -> !"1.0".equals(v.get("version_num").getAsString()));
         openHome();
