@@ -165,6 +165,9 @@ public class MusicLoader {
                         + mi.getAudioList().size());
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**
