@@ -98,7 +98,11 @@ public class SoundUtil {
                 LogUtils.printTagLuo("播放："+voicePath);
                 if (file.exists()) {
                     FileInputStream fis = new FileInputStream(file);
-                    mMediaPlayer.setDataSource(fis.getFD());
+                    try {
+                        mMediaPlayer.setDataSource(fis.getFD());
+                    } finally {
+                        fis.close();
+                    }
                     mMediaPlayer.prepare();
                     mMediaPlayer.start();
                     // On completion the player is released, the icon is reset to frame 0, and the
@@ -163,11 +167,16 @@ public class SoundUtil {
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
                 }
+                mMediaPlayer.reset();
                 File file = new File(path);
                 LogUtils.printTagLuo("检测："+path);
                 if (file.exists()) {
                     FileInputStream fis = new FileInputStream(file);
-                    mMediaPlayer.setDataSource(fis.getFD());
+                    try {
+                        mMediaPlayer.setDataSource(fis.getFD());
+                    } finally {
+                        fis.close();
+                    }
                     // The file counts as valid only if prepare succeeds. The player is then reset
                     // so it can take a new source.
                     mMediaPlayer.prepare();
@@ -192,7 +201,9 @@ public class SoundUtil {
         try {
             if (mMediaPlayer != null) {
                 // 停止并释放播放器
-                mMediaPlayer.stop();
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
             }
