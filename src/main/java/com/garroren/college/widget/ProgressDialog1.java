@@ -29,8 +29,25 @@ public class ProgressDialog1 extends Dialog {
     public ProgressDialog1(Context context, int theme) {
 
         super(context, theme);
-        PROGRESS = new Progress(context);
+        mProgress = new Progress(context);
+        PROGRESS = mProgress;
         this.setContentView(PROGRESS);
+    }
+
+    private final Progress mProgress;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        PROGRESS = mProgress;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (PROGRESS == mProgress) {
+            PROGRESS = null;
+        }
     }
 
     /**
@@ -67,6 +84,7 @@ public class ProgressDialog1 extends Dialog {
         private Paint paint;
         private String waitMessage;
         private String valuePercent = "";
+        private volatile boolean redrawPending = false;
 
         final int textSize_ = ScreenUtils.getFontSize(13);
 
@@ -141,13 +159,18 @@ public class ProgressDialog1 extends Dialog {
                                 .measureText(valuePercent)) >> 1,
                         yBmp + textSize_ * 2, paint);
             }
-            // Each draw schedules the next one 100 ms later on the shared timer, so one turn takes
-            // 8 × 100 = 800 ms. postInvalidate is used because the task runs on the timer thread.
-            timer.schedule(new TimerTask() {
-                public void run() {
-                    Progress.this.postInvalidate();
-                }
-            }, 100L);
+            // Unless one is already pending, schedules the next draw 100 ms later on the shared
+            // timer, so one turn takes 8 × 100 = 800 ms. postInvalidate is used because the task
+            // runs on the timer thread.
+            if (!redrawPending) {
+                redrawPending = true;
+                timer.schedule(new TimerTask() {
+                    public void run() {
+                        redrawPending = false;
+                        Progress.this.postInvalidate();
+                    }
+                }, 100L);
+            }
         }
     }
 }
