@@ -37,12 +37,17 @@ public class TextViewNoData extends TextView {
     }
 
     /**
-     * Used only when the argument's static type is String. Each call replaces the layout params
-     * with full width and wrapped height and sets a 20dp top padding, so any margins from XML are
-     * dropped.
+     * Used only when the argument's static type is String. Each call sets the layout params
+     * to full width and wrapped height and sets a 20dp top padding, so width and height from XML
+     * are overridden.
      */
     public void setText(String text) {
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.setLayoutParams(params);
         this.setPadding(0,getResources().getDimensionPixelOffset(R.dimen.twenty_dp),0,0);
         super.setText(text);
