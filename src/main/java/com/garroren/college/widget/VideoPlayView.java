@@ -273,7 +273,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
                                 mPalylist.setVisibility(VISIBLE);
                                 mCourseDetailOperationTitle.setVisibility(VISIBLE);
                             }
-                            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                            mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                             break;
                     }
                   // Every tap with a player present restarts the 5000 ms hide timer.
@@ -465,6 +465,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
     @Override
     public void onPlayStop() {
         LogUtils.d("player-----onInit:onPlayStop");
+        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_STOP, 0));
     }
 
     @Override

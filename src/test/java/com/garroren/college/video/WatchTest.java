@@ -41,6 +41,14 @@ public class WatchTest extends VideoTestSupport {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         waitForTime(page, R.id.palynowtime, "09:01");
 
+        // at its end the lesson stops; the play button plays it again from the start
+        bar.setProgress(598000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor("the lesson's end", () -> !play.isSelected());
+        click(play);
+        assertTrue(play.isSelected());
+        waitForTime(page, R.id.palynowtime, "00:01");
+
         click(page.findViewById(R.id.full_screen_iv));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
         assertEquals(View.GONE, page.findViewById(R.id.titlebar).getVisibility());
