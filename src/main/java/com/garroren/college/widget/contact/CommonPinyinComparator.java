@@ -14,6 +14,9 @@ public class CommonPinyinComparator implements Comparator<SCSGroupMemberBean.SCS
 
         // Every member must have a non-null first letter, or equals() throws here. "@" on the left
         // or "#" on the right puts o1 first, and this test runs before the opposite one.
+        if (o1.getMemberFirstPinying().equals(o2.getMemberFirstPinying())) {
+            return 0;
+        }
         if (o1.getMemberFirstPinying().equals("@") || o2.getMemberFirstPinying().equals("#")) {
             //前面排
             return -1;
