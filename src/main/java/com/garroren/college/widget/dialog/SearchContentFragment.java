@@ -175,8 +175,8 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
             mCourseAdapter.addData(result.getReData().getRows());
             mRecycleView.loadMoreComplete();
         }
-        // The empty header depends on this response's rows only, not on the adapter's total.
-        if (result.getReData().getRows().size() == 0) {
+        // This checks the adapter total after the set or add.
+        if (mCourseAdapter.getItemCount() == 0) {
             mRecycleView.addHeaderView(mEmptyListView);
         }
 
