@@ -170,9 +170,8 @@ public class ShareDialog extends DialogFragment {
             bundle.putString("share_img", imgUrl);
             bundle.putString("share_desc", desc);
             bundle.putString("share_title", title);
-            // This passes shareUrl itself, not showUrl, so the preview gets null when SHAREURL was
-            // not supplied.
-            bundle.putString("url", shareUrl);
+            // This passes showUrl, which already holds shareUrl when SHAREURL was supplied.
+            bundle.putString("url", showUrl);
             bundle.putString("title", "广告预览");
             bundle.putInt("page_type", 1);
             bundle.putBoolean("show_share", true);
