@@ -110,7 +110,7 @@ public class DeletableEditTextNoLine extends LinearLayout {
     }
 
     public void setTextSize(int size){
-        edt_input.setTextSize(ScreenUtils.getSpToPx(mContext, size));
+        edt_input.setTextSize(size);
     }
 
     public String getText() {
