@@ -36,8 +36,12 @@ public class WelcomePagerAdapter extends PagerAdapter {
             String[] mPicUrls=context.getAssets().list(ASSETS_FILENAME);
             for (String mPicUrl : mPicUrls) {
                 InputStream is = context.getAssets().open(ASSETS_FILENAME + "/" + mPicUrl);
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
-                mBitmaps.add(bitmap);
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    mBitmaps.add(bitmap);
+                } finally {
+                    is.close();
+                }
             }
 
         } catch (IOException e) {
