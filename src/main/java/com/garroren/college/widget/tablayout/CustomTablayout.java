@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garroren.college.R;
 
@@ -79,8 +80,9 @@ public class CustomTablayout extends TabLayout {
             View child;
             // One divider per gap between tabs: 4 tabs give 3 lines, each at a tab's right edge
             // and inset by mDividerPadding at top and bottom.
+            ViewGroup tabStrip = (ViewGroup) getChildAt(0);
             for (int i = 0; i < mTabCount - 1; i++) {
-                child = getChildAt(i);
+                child = tabStrip.getChildAt(i);
                 canvas.drawLine(paddingLeft + child.getRight(), mDividerPadding, paddingLeft + child.getRight(), height - mDividerPadding, mDividerPaint);
             }
         }
