@@ -109,7 +109,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                     // or before the first play, 2 paused, 3 playing.
                     switch (VIEDOPAUSEPALY) {
                         case 1:
-                            mVODPlayer.play(vodId, VideoPlayViewFullScreen.this, "", false);
+                            mVODPlayer.play(StringUtil.isNotEmpty(playPath) ? playPath : vodId, VideoPlayViewFullScreen.this, "", false);
                             mPauseresumeplay.setSelected(true);
                             mCourseDetailPlayIcon.setImageResource(R.drawable.icon_pause);
                             break;
@@ -133,7 +133,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                         case 1:
                             mPauseresumeplay.setSelected(true);
                             mCourseDetailPlayIcon.setVisibility(View.INVISIBLE);
-                            mVODPlayer.play(vodId, VideoPlayViewFullScreen.this, "", false);
+                            mVODPlayer.play(StringUtil.isNotEmpty(playPath) ? playPath : vodId, VideoPlayViewFullScreen.this, "", false);
                             VIEDOPAUSEPALY = 3;
                             break;
                         case 2:
@@ -152,7 +152,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                                 mPalylist.setVisibility(View.VISIBLE);
                             }
 
-                            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                            mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                             break;
                     }
@@ -384,6 +384,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
     @Override
     public void onPlayStop() {//播放停止
         LogUtils.d("player-----onInit:onPlayStop");
+        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_STOP, 0));
 
     }
 
