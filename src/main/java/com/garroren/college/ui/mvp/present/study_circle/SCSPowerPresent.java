@@ -94,11 +94,15 @@ public class SCSPowerPresent extends BasePresent<SCSPowerIView> {
                 execute(observable, new DefaultSubscriber<BooleanReqBean>() {
                     @Override
                     protected void onSuccess(BooleanReqBean result) {
-                        powerState = state;
-                        selectState = state;
+                        if (result.getResult() == 200) {
+                            powerState = state;
+                            selectState = state;
+                        }
                         mSendChange = false;
                         iView.changePower(result.getReData());
-                        EventBus.getDefault().post(new StringEvent(true, 4,state));
+                        if (result.getResult() == 200) {
+                            EventBus.getDefault().post(new StringEvent(true, 4,state));
+                        }
                     }
                 });
 
