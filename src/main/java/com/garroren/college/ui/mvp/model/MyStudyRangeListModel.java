@@ -15,8 +15,8 @@ import rx.Observable;
 public class MyStudyRangeListModel extends BaseDataModel implements MyStudyListConstract.IModel {
 
     /**
-     * 1-based page. A refresh resets it to 1, and any other call moves it forward before the
-     * request, e.g. from 2 to 3.
+     * 1-based page. A refresh resets it to 1, and any other call moves it forward once the
+     * request gets a reply, e.g. from 2 to 3.
      */
     private int page = 1;
 
@@ -29,15 +29,15 @@ public class MyStudyRangeListModel extends BaseDataModel implements MyStudyListC
     public void getCircleList(boolean isRefresh, final MyStudyListConstract.OnGetCircleListResult listener) {
         if(isRefresh){
             page = 1;
-        }else{
-            page += 1;
         }
+        final int reqPage = isRefresh ? 1 : page + 1;
         // The page is sent as a string, e.g. page 3 goes out as "3".
-        Observable<StudyCircleListBean> observable = mApiService.requestCircleList(String.valueOf(page),
+        Observable<StudyCircleListBean> observable = mApiService.requestCircleList(String.valueOf(reqPage),
                 CommUtils.getUserId(),CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<StudyCircleListBean>(false) {
             @Override
             protected void onSuccess(StudyCircleListBean studyCircleListBean) {
+                page = reqPage;
                 // The whole bean goes to the listener; nothing here checks for a last page.
                 listener.onResult(studyCircleListBean);
             }

@@ -37,18 +37,18 @@ public class SearchFeedModel extends BaseDataModel implements SearchContentConst
             listener) {
         if (isReSearch) {
             page = 1;
-        }else{
-            page += 1;
         }
+        final int reqPage = isReSearch ? 1 : page + 1;
         // Sort and type are fixed at "0". Unlike FeedbackModel, the keyword comes from
         // setSearchWord.
-        Observable<FeedbackList> observable = mApiService.getFeedbackList("0","0",page,"","1",
+        Observable<FeedbackList> observable = mApiService.getFeedbackList("0","0",reqPage,"","1",
                 searchWord, CommUtils.getUserToken());
         // The subscriber flag follows isReSearch, so first-page and later-page loads are handled
         // differently.
         execute(observable, new DefaultSubscriber<FeedbackList>(isReSearch) {
             @Override
             protected void onSuccess(FeedbackList proListBean) {
+                page = reqPage;
                 listener.onResult(proListBean);
             }
         });
@@ -58,14 +58,14 @@ public class SearchFeedModel extends BaseDataModel implements SearchContentConst
     public void reqCourseSearch(String showCollect, String searchWord, final boolean isReSearch, final SearchContentConstract.CourseSearchResultListener listener) {
         if (isReSearch) {
             page = 1;
-        }else{
-            page += 1;
         }
-        Observable<SearchResult> observable = mApiService.requestSearch(page, showCollect, searchWord
+        final int reqPage = isReSearch ? 1 : page + 1;
+        Observable<SearchResult> observable = mApiService.requestSearch(reqPage, showCollect, searchWord
                 , CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<SearchResult>(0) {
             @Override
             protected void onSuccess(SearchResult searchResult) {
+                page = reqPage;
                 // Past the last page, e.g. page 4 of 3, only noMoreData is called. A fresh search
                 // always delivers its result, even if it is empty.
                 if (!isReSearch && page > searchResult.getReData().getPager().getTotalPager()) {

@@ -26,17 +26,17 @@ public class StudyRangeModel extends BaseDataModel implements StudyRangeConstrac
 
     @Override
     public void requestData(boolean isRefresh, final StudyRangeConstract.OnGetDataResult result) {
-        // A refresh resets to page 1, and any other call increments first. The page goes out as a
-        // decimal string, e.g. 3 becomes "3".
+        // A refresh resets to page 1, and any other call asks for the next page, which is kept once
+        // a reply arrives. The page goes out as a decimal string, e.g. 3 becomes "3".
         if (isRefresh) {
             page = 1;
-        } else {
-            page++;
         }
-        Observable<StudyHomeResultBean> observable = mApiService.requestStudyHome(String.valueOf(page), CommUtils.getUserToken());
+        final int reqPage = isRefresh ? 1 : page + 1;
+        Observable<StudyHomeResultBean> observable = mApiService.requestStudyHome(String.valueOf(reqPage), CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<StudyHomeResultBean>(false) {
             @Override
             protected void onSuccess(StudyHomeResultBean studyHomeResultBean) {
+                page = reqPage;
                 result.onResult(studyHomeResultBean);
             }
         });

@@ -33,20 +33,20 @@ public class ActiveInfPresent extends BasePresent<ActiveInfIView> {
     }
 
     /**
-     * A refresh resets to page 1; otherwise the page advances before the request. After a refresh
-     * and two load-mores the request asks for page 3. The counter is not rolled back if a request
-     * fails.
+     * A refresh resets to page 1; otherwise the next page is requested. After a refresh and two
+     * load-mores the request asks for page 3. The counter only advances once a reply arrives, so a
+     * failed request is asked for again.
      */
     public void requestMsg(final boolean isRefresh){
         if(isRefresh){
             pager = 1;
-        }else{
-            ++pager;
         }
-        Observable<MsgListActiveBean> observable = mApiService.requestMsglist(mMsgTypeId, String.valueOf(pager), CommUtils.getUserToken());
+        final int reqPager = isRefresh ? 1 : pager + 1;
+        Observable<MsgListActiveBean> observable = mApiService.requestMsglist(mMsgTypeId, String.valueOf(reqPager), CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<MsgListActiveBean>(){
             @Override
             protected void onSuccess(MsgListActiveBean result) {
+                pager = reqPager;
                 iView.onRequestResult(isRefresh, result);
             }
         });

@@ -93,23 +93,23 @@ public class CourseListPresent extends BasePresent<CourselistView> {
     public void requestData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-        } else {
-            page++;
         }
+        final int reqPage = isRefresh ? 1 : page + 1;
         Observable<CourseList> observable;
         if (TextUtils.isEmpty(mSelectCategroyId)) {
             String type = "1";
             observable = mApiService.requestCourseListByca(
-                    page, order, type,mNowCategroyId,
+                    reqPage, order, type,mNowCategroyId,
                     CommUtils.getUserToken());
         } else {
             observable = mApiService.requestCourseListBysubCa(
-                    page, order, mSelectCategroyId,
+                    reqPage, order, mSelectCategroyId,
                     CommUtils.getUserToken());
         }
         execute(observable, new DefaultSubscriber<CourseList>("",checkNoData) {
             @Override
             protected void onSuccess(CourseList courseList) {
+                page = reqPage;
                 mCourseList = courseList;
                 checkNoData=true;
             }
@@ -121,9 +121,8 @@ public class CourseListPresent extends BasePresent<CourselistView> {
     public void reqCourseListData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-        } else {
-            page++;
         }
+        final int reqPage = isRefresh ? 1 : page + 1;
         String  orderType;
         if("time".equals(order)) {
             orderType = "1";
@@ -131,12 +130,13 @@ public class CourseListPresent extends BasePresent<CourselistView> {
             orderType="2";
         }
         Observable<CourseDetailBean> observable = mApiService.requestCourseList(
-                page, mNowCategroyId ,mSelectCategroyId,orderType,
+                reqPage, mNowCategroyId ,mSelectCategroyId,orderType,
                 CommUtils.getUserToken());
 
         execute(observable, new DefaultSubscriber<CourseDetailBean>("",checkNoData) {
             @Override
             protected void onSuccess(CourseDetailBean courseList) {
+                page = reqPage;
                 data = courseList;
                 initTypeAndSort();
                 iView.setData(isRefresh, data);

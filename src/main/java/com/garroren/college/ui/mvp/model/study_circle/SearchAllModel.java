@@ -36,15 +36,15 @@ public class SearchAllModel extends BaseDataModel implements SearchAllConstract.
         if(isReSearch){
             this.page=1;
             this.key=filterStr;
-        }else{
-            page+=1;
         }
+        final int reqPage=isReSearch?1:page+1;
         // page is sent as an int here, unlike the string pages in the other models. key stays null
         // until the first new search.
-        Observable<SearchStudyResult> observable=mApiService.studySearch(page,key,searchType,circleId, CommUtils.getUserToken());
+        Observable<SearchStudyResult> observable=mApiService.studySearch(reqPage,key,searchType,circleId, CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<SearchStudyResult>() {
             @Override
             protected void onSuccess(SearchStudyResult searchStudyResult) {
+                page=reqPage;
                 // searchType is read when the response arrives, so changing it while a request is
                 // in flight files the counts under the new type.
                 switch (searchType){

@@ -47,17 +47,17 @@ public class CourseGroupPresent extends BasePresent<CourseGroupIView> {
     }
 
     public void reqGroupData(final boolean isRefresh){
-        // A refresh restarts at page 1. Otherwise the page advances before the request, so
-        // starting from 0, a first non-refresh call asks for page 1.
+        // A refresh restarts at page 1. Otherwise the next page is asked for and the page advances
+        // once it loads, so starting from 0, a first non-refresh call asks for page 1.
         if (isRefresh) {
             page=1;
-        } else {
-            page++;
         }
-        Observable<CourseGroupBean> observable=mApiService.requestCourseGroupList(page,groupId,CommUtils.getUserToken());
+        final int reqPage = isRefresh ? 1 : page + 1;
+        Observable<CourseGroupBean> observable=mApiService.requestCourseGroupList(reqPage,groupId,CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseGroupBean>() {
             @Override
             protected void onSuccess(CourseGroupBean courseList) {
+                page = reqPage;
                 data = courseList;
                 iView.setData(data, isRefresh);
             }

@@ -49,17 +49,17 @@ public class SpecialListPresent extends BasePresent<SpecialListIView> {
     }
 
     public void reqSpecialData(final boolean isRefresh){
-        // A refresh restarts at page 1. Otherwise the counter advances before the request, so
-        // starting from 0, the first non-refresh call asks for page 1.
+        // A refresh restarts at page 1. Otherwise the next page is asked for and the counter
+        // advances once it loads, so starting from 0, the first non-refresh call asks for page 1.
         if (isRefresh) {
             page=1;
-        } else {
-            page++;
         }
-        Observable<SpecialListBean> observable=mApiService.reqSpecialCourseList(page,CommUtils.getUserToken());
+        final int reqPage = isRefresh ? 1 : page + 1;
+        Observable<SpecialListBean> observable=mApiService.reqSpecialCourseList(reqPage,CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<SpecialListBean>() {
             @Override
             protected void onSuccess(SpecialListBean courseList) {
+                page = reqPage;
                 data = courseList;
                 iView.setData(data, isRefresh);
             }

@@ -32,14 +32,14 @@ public class SearchFragmentPresent extends BasePresent<SearchFragmentView> {
         // reset sends 1, then later calls send 2, 3.
         if (isReSearch) {
             pager = 1;
-        } else {
-            pager += 1;
         }
+        final int reqPager = isReSearch ? 1 : pager + 1;
 
-        Observable<SearchResult> observable = mApiService.requestSearch(pager, keyWord, searchType, CommUtils.getUserToken());
+        Observable<SearchResult> observable = mApiService.requestSearch(reqPager, keyWord, searchType, CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<SearchResult>() {
             @Override
             protected void onSuccess(SearchResult data) {
+                pager = reqPager;
                 // The field is read when the response arrives. With totalPager 3, pages 1 to 3 are
                 // shown, and asking for page 4 gives onNoMoreData instead of data. A new search
                 // always reaches the view, even with no hit.
