@@ -106,13 +106,13 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
     public void downError() {
         CourseDownUtil.deleteNoUseData();
         //下载详情 下载失败
-        DownCourseBean errorDown = new DownCourseBean(7);
+        DownCourseBean errorDown = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
         errorDown.setCourseId("-1");
         errorDown.setCourseState("4");
         EventBus.getDefault().post(errorDown);
 
         //下载列表 下载错误
-        EventBus.getDefault().post(new DownCourseBean(6));
+        EventBus.getDefault().post(new DownCourseBean(DownCourseBean.UPDATE_DATA));
     }
 
     /**
@@ -176,7 +176,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
     public void handleAction(DownCourseBean ac) {
         LogUtils.printTagLuo("Service => handleAction: ===" + ac.getAction() + "===  liveId: ===" + ac.getLiveId() + "===");
         // 开始下载
-        if (ac.getAction() == 1) {
+        if (ac.getAction() == DownCourseBean.DOWN_ADD) {
             init();
             DownCourseEntity exit = CourseDownUtil.getDownCourse(ac.getCourseId(), CommUtils.getUserId());
             if (exit == null) { // 没有该下载记录 添加
@@ -200,23 +200,23 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
             }
 
             // 暂停
-        } else if (ac.getAction() == 4) {
+        } else if (ac.getAction() == DownCourseBean.DOWN_PAUSE) {
             // Pause: the state becomes "3", and it is posted as event 4 for the list and event 7
             // for the detail view.
             mVodDownLoader.stop(ac.getDownId());
             DownCourseEntity dEntity = CourseDownUtil.getDownCourse(action.getCourseId());
             dEntity.setCourseState("3");
             CourseDownUtil.updateDownCourse(dEntity);
-            DownCourseBean dcb = new DownCourseBean(4);
+            DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_PAUSE);
             dcb.setCourseId(dEntity.getCourseId());
             dcb.setCourseState("3");
             EventBus.getDefault().post(dcb);
-            DownCourseBean dcb1 = new DownCourseBean(7);
+            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
             dcb1.setCourseId(dEntity.getCourseId());
             dcb1.setCourseState("3");
             EventBus.getDefault().post(dcb1);
             // 开始下载
-        } else if (ac.getAction() == 5) {
+        } else if (ac.getAction() == DownCourseBean.DOWN_REDOWN) {
             // Resume: a nonzero return from download() is handled as a failure (state "4"). Zero
             // sets state "2" and posts event 5.
             int logId = mVodDownLoader.download(ac.getDownId());
@@ -228,14 +228,14 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dEntity.setCourseState("2");
                 CourseDownUtil.updateDownCourse(dEntity);
 
-                DownCourseBean dcb = new DownCourseBean(5);
+                DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_REDOWN);
                 dcb.setCourseId(dEntity.getCourseId());
                 dcb.setCourseState("2");
                 EventBus.getDefault().post(dcb);
             }
 
             // 再次开始下载
-        } else if(ac.getAction() == 10) {
+        } else if(ac.getAction() == DownCourseBean.DOWN_ERROR) {
 
             // Restart after a failure; it handles the same results as action 5.
             int logId = mVodDownLoader.download(ac.getDownId());
@@ -247,13 +247,13 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dEntity.setCourseState("2");
                 CourseDownUtil.updateDownCourse(dEntity);
 
-                DownCourseBean dcb = new DownCourseBean(5);
+                DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_REDOWN);
                 dcb.setCourseId(dEntity.getCourseId());
                 dcb.setCourseState("2");
                 EventBus.getDefault().post(dcb);
             }
 
-        } else if(ac.getAction() == 6) {
+        } else if(ac.getAction() == DownCourseBean.UPDATE_DATA) {
 
         }
     }
@@ -268,7 +268,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
         DownCourseEntity ffdEntity = CourseDownUtil.getDownCourseByDownId(downLoadId, CommUtils.getUserId());
         if (ffdEntity != null ) { // 查询下载详情数据
             LogUtils.printTagLuo("失败id : " + ffdEntity.getCourseId());
-            DownCourseBean errorDown = new DownCourseBean(7);
+            DownCourseBean errorDown = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
             errorDown.setCourseId(ffdEntity.getCourseId());
             errorDown.setCourseState("4");
             EventBus.getDefault().post(errorDown);
@@ -277,7 +277,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
             DownCourseEntity dE = CourseDownUtil.getDownCourseByDownId(downLoadId, CommUtils.getUserId());
             dE.setCourseState("4"); // down error
             CourseDownUtil.updateDownCourse(dE);
-            DownCourseBean dcb1 = new DownCourseBean(10);
+            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_ERROR);
             dcb1.setCourseId(dE.getCourseId());
             dcb1.setCourseState("4");
             EventBus.getDefault().post(dcb1);
@@ -331,7 +331,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dEntity.setCourseSize(size);
 
                 CourseDownUtil.updateDownCourse(dEntity);
-                DownCourseBean dcb = new DownCourseBean(3);
+                DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_COMPLETE);
                 dcb.setCourseId(dEntity.getCourseId());
                 dcb.setDownId(downLoadId);
                 dcb.setCourseState("1");
@@ -341,7 +341,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dcb.setCourseDowningSize(String.valueOf(100));
                 EventBus.getDefault().post(dcb);
 
-                DownCourseBean dcb1 = new DownCourseBean(7);
+                DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
                 dcb1.setCourseId(dEntity.getCourseId());
                 dcb1.setDownId(downLoadId);
                 dcb1.setCourseState("1");
@@ -377,7 +377,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                     dEntity.setCourseDowningSize(String.valueOf(percent));
                     CourseDownUtil.updateDownCourse(dEntity);
 
-                    DownCourseBean dcb = new DownCourseBean(2);
+                    DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_UPDATE);
                     dcb.setCourseId(dEntity.getCourseId());
                     dcb.setDownId(downLoadId);
                     dcb.setCourseDowningSize(String.valueOf(percent));
@@ -405,13 +405,13 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                     dEntity.setDownLoadId(downLoadId);
                     CourseDownUtil.updateDownCourse(dEntity);
 
-                    DownCourseBean dcb = new DownCourseBean(7);
+                    DownCourseBean dcb = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
                     dcb.setCourseId(dEntity.getCourseId());
                     dcb.setCourseState("2");
                     dcb.setShowToast(true);
                     EventBus.getDefault().post(dcb);
 
-                    DownCourseBean dcb1 = new DownCourseBean(5);
+                    DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_REDOWN);
                     dcb1.setCourseId(dEntity.getCourseId());
                     dcb1.setCourseState("2");
                     EventBus.getDefault().post(dcb1);
@@ -451,7 +451,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 // posted as event 9.
                 DownCourseEntity ffdEntity = CourseDownUtil.getDownCourseByDownId(vodId, CommUtils.getUserId());
                 // 下载详情 错误
-                DownCourseBean exitDown = new DownCourseBean(7);
+                DownCourseBean exitDown = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
                 exitDown.setCourseId(ffdEntity.getCourseId());
                 exitDown.setCourseState("2");
                 EventBus.getDefault().post(exitDown);
@@ -459,7 +459,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 DownCourseEntity dE = CourseDownUtil.getDownCourseByDownId(vodId, CommUtils.getUserId());
                 dE.setCourseState("5");
                 CourseDownUtil.updateDownCourse(dE);
-                DownCourseBean dcb1 = new DownCourseBean(9);
+                DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_WAIT);
                 dcb1.setCourseId(dE.getCourseId());
                 dcb1.setCourseState("5");
                 EventBus.getDefault().post(dcb1);
@@ -485,7 +485,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                     mVodDownLoader.stop(dEntity.getDownLoadId());
                     CourseDownUtil.updateDownCourse(dEntity);
 
-                    DownCourseBean dcb = new DownCourseBean(4);
+                    DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_PAUSE);
                     dcb.setCourseId(dEntity.getCourseId());
                     dcb.setCourseState("3");
                     EventBus.getDefault().post(dcb);

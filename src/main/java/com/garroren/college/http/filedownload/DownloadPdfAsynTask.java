@@ -68,7 +68,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
     public void handlerDowning(DownCourseBean bean){
         switch (bean.getAction()){
             /*暂停/继续下载*/
-            case 8:
+            case DownCourseBean.DOWN_PDF:
                 if (courseId.equals(bean.getCourseId())){
                     // parseInt throws NumberFormatException if the state is not numeric.
                     switch (Integer.parseInt(bean.getCourseState())){
@@ -81,7 +81,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
                             dEntity.setCourseState("2");/*下载状态下载中*/
                             CourseDownUtil.updateDownCourse(dEntity);
 
-                            DownCourseBean dcb = new DownCourseBean(5);
+                            DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_REDOWN);
                             dcb.setCourseId(dEntity.getCourseId());
                             dcb.setCourseState("2");/*状态: 正在下载*/
                             EventBus.getDefault().post(dcb);
@@ -94,7 +94,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
                             DownCourseEntity dEntity1 = CourseDownUtil.getDownCourse(courseId);
                             dEntity1.setCourseState("3");
                             CourseDownUtil.updateDownCourse(dEntity1);
-                            DownCourseBean dcb1 = new DownCourseBean(4);
+                            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_PAUSE);
                             dcb1.setCourseId(dEntity1.getCourseId());
                             dcb1.setCourseState("3"); /*状态: 暂停 */
                             EventBus.getDefault().post(dcb1);
@@ -157,7 +157,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
         // percent stays 0 until the first whole percent is reached. Every callback before that
         // posts action 7. With 1024-byte chunks of a 1 MiB file, that is the first 10 callbacks.
         if (percent == 0f){
-            DownCourseBean dcb = new DownCourseBean(7);
+            DownCourseBean dcb = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
             dcb.setCourseId(courseId);
             dcb.setCourseState("2"); /*状态: 正在下载中*/
             EventBus.getDefault().post(dcb);
@@ -170,7 +170,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
             dEntity.setCourseDowningSize(String.valueOf((int) percent));
             CourseDownUtil.updateDownCourse(dEntity);
             //发送
-            DownCourseBean dcb = new DownCourseBean(2);
+            DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_UPDATE);
             dcb.setCourseId(dEntity.getCourseId());
             dcb.setCourseDowningSize(String.valueOf((int) percent));
             EventBus.getDefault().post(dcb);
@@ -202,14 +202,14 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
             en.setCourseState("1");/*下载状态 下载完成*/
             en.setDownUrl(filePath);
             CourseDownUtil.updateDownCourse(en);
-            DownCourseBean dcb = new DownCourseBean(3);
+            DownCourseBean dcb = new DownCourseBean(DownCourseBean.DOWN_COMPLETE);
             dcb.setCourseId(en.getCourseId());
             dcb.setCourseState("1");/*状态: 下载完成*/
             dcb.setDownUrl(filePath);
             dcb.setCourseDowningSize(String.valueOf(100));
             EventBus.getDefault().post(dcb);
 
-            DownCourseBean dcb1 = new DownCourseBean(7);
+            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
             dcb1.setCourseId(en.getCourseId());
             dcb1.setCourseState("1"); /*状态 : 已下载完成*/
             EventBus.getDefault().post(dcb1);
@@ -223,7 +223,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
      */
     public void downError(String downLoadId){
         DownCourseEntity ffdEntity = CourseDownUtil.getDownCourse(downLoadId);
-        DownCourseBean errorDown = new DownCourseBean(7);
+        DownCourseBean errorDown = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
         errorDown.setCourseId(ffdEntity.getCourseId()); /*课程code*/
         errorDown.setCourseState("4"); /*状态: 下载错误*/
         EventBus.getDefault().post(errorDown);
@@ -231,7 +231,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
         DownCourseEntity dE = CourseDownUtil.getDownCourseByDownId(downLoadId, CommUtils.getUserId());
         dE.setCourseState("4");/*下载状态 下载错误*/
         CourseDownUtil.updateDownCourse(dE);
-        DownCourseBean dcb1 = new DownCourseBean(10);
+        DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_ERROR);
         dcb1.setCourseId(dE.getCourseId());
         dcb1.setCourseState("4");/*状态 : 下载错误*/
         EventBus.getDefault().post(dcb1);

@@ -314,7 +314,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
             // When the network drops, a DownCourseBean with action 7 and state "4" is built and
             // passed straight to handlerDowning, so this course is recorded as state 4 just as if
             // that event had been posted.
-            DownCourseBean bean = new DownCourseBean(7);
+            DownCourseBean bean = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
             bean.setCourseId(mPresent.getCourseId());
             bean.setCourseState("4");
             this.handlerDowning(bean);
@@ -744,7 +744,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         // Only action 7 is handled: the presenter records the new state and the loading dialog is
         // closed. The toast appears only when the bean asks for it.
         switch (bean.getAction()) {
-            case 7:
+            case DownCourseBean.COURSE_DETAIL:
                 mPresent.receiveMsg(bean.getCourseId(), bean.getCourseState());
                 showLoadding(false);
                 if (bean.isShowToast()) {

@@ -153,25 +153,25 @@ public class MyDownActivity extends BaseActivity implements MyDownIView , XRecyc
         // Action 2 goes to noticeUpdate and 3 to noticeComplete; 4, 5, 9 and 10 first call
         // setCanNoClick(false) and then update the adapter; any other action is ignored.
         switch (action) {
-            case 2:
+            case DownCourseBean.DOWN_UPDATE:
                 mMyDownAdapter.noticeUpdate(dcb);
                 break;
-            case 3:
+            case DownCourseBean.DOWN_COMPLETE:
                 mMyDownAdapter.noticeComplete(dcb);
                 break;
-            case 4: //暂停 ，消极方案
+            case DownCourseBean.DOWN_PAUSE: //暂停 ，消极方案
                 mPresent.setCanNoClick(false);
                 mMyDownAdapter.noticePause(dcb);
                 break;
-            case 5: // 删除重下 消极方案
+            case DownCourseBean.DOWN_REDOWN: // 删除重下 消极方案
                 mPresent.setCanNoClick(false);
                 mMyDownAdapter.noticeReDown(dcb);
                 break;
-            case 9:
+            case DownCourseBean.DOWN_WAIT:
                 mPresent.setCanNoClick(false);
                 mMyDownAdapter.noticeReDown(dcb);
                 break;
-            case 10:
+            case DownCourseBean.DOWN_ERROR:
                 mPresent.setCanNoClick(false);
                 mMyDownAdapter.noticeReDown(dcb);
                 break;

@@ -269,33 +269,33 @@ public class MyDownPresent extends BasePresent<MyDownIView> {
                     if (!canNoClick) {
                         if ("2".equals(entity.getCourseState())) {
                             canNoClick = true;
-                            startService(4, entity);
+                            startService(DownCourseBean.DOWN_PAUSE, entity);
 
                         } else if ("3".equals(entity.getCourseState())) {
                             canNoClick = true;
-                            startService(5, entity);
+                            startService(DownCourseBean.DOWN_REDOWN, entity);
                         } else if ("4".equals(entity.getCourseState())) {
                             canNoClick = true;
-                            startService(10, entity);
+                            startService(DownCourseBean.DOWN_ERROR, entity);
                         }
                     }
                 } else if ("2".equals(entity.getContentType())) {//PDF类型
                     // For PDFs, canNoClick is set for every state, unlike the video branch.
                     if (!canNoClick) {
                         if ("2".equals(entity.getCourseState())) {
-                            DownCourseBean dcb1 = new DownCourseBean(8);
+                            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_PDF);
                             dcb1.setCourseId(entity.getCourseId());
                             dcb1.setCourseState("3");
                             dcb1.setShowToast(false);
                             EventBus.getDefault().post(dcb1);
 
-                            DownCourseBean dcb2 = new DownCourseBean(7);
+                            DownCourseBean dcb2 = new DownCourseBean(DownCourseBean.COURSE_DETAIL);
                             dcb2.setCourseId(entity.getCourseId());
                             dcb2.setCourseState("3");
                             dcb2.setShowToast(false);
                             EventBus.getDefault().post(dcb2);
                         } else if ("3".equals(entity.getCourseState())) {
-                            DownCourseBean dcb1 = new DownCourseBean(8);
+                            DownCourseBean dcb1 = new DownCourseBean(DownCourseBean.DOWN_PDF);
                             dcb1.setCourseId(entity.getCourseId());
                             dcb1.setCourseState("2");
                             dcb1.setShowToast(false);
