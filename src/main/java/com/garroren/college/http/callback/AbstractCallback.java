@@ -138,10 +138,10 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 
 					if (mHttpEntity != null) {
 						respBody = EntityUtils.toString(mHttpEntity);
-						rInfo.putInfo("response_body", respBody);
+						rInfo.putInfo(ResponseInfo.RESPONSE_BODY, respBody);
 					}
 
-					rInfo.putInfo("response_status_code", statusCode);
+					rInfo.putInfo(ResponseInfo.RESPONSE_STATUS_CODE, statusCode);
 					throw new AppException(AppException.ExceptionStatus.HandleException, response.getStatusLine().getReasonPhrase(), rInfo);
 				}
 			}
@@ -236,8 +236,8 @@ public abstract class AbstractCallback<T> implements ICallback<T> {
 				default: {
 					ResponseInfo rInfo = new ResponseInfo();
 					String respBody = IOUtil.readStreamToMemory(in, null, -1);
-					rInfo.putInfo("response_body", respBody);
-					rInfo.putInfo("response_status_code", statusCode);
+					rInfo.putInfo(ResponseInfo.RESPONSE_BODY, respBody);
+					rInfo.putInfo(ResponseInfo.RESPONSE_STATUS_CODE, statusCode);
 					throw new AppException(AppException.ExceptionStatus.HandleException, response.getResponseMessage(), rInfo);
 				}
 			}
