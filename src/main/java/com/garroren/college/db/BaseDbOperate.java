@@ -250,7 +250,7 @@ public class BaseDbOperate<T, K> {
 
         try {
             // Returns null, not an empty list, when loading fails.
-            list = (List<T>) dao.loadAll();
+            list = dao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
         }

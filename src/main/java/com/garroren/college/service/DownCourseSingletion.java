@@ -313,7 +313,6 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
     @Override
     public void onDLFinish(final String downLoadId, final String localPath) {
         LogUtils.printTagLuo("down finish()...      downLoadId : " + downLoadId + " localPath : " + localPath);
-        final String downPath = localPath;
         // The size is that of the whole containing directory. For example, "/a/b/c.mp4" measures
         // "/a/b". A path without "/" makes substring throw.
         final String dir = localPath.substring(0, localPath.lastIndexOf("/"));
@@ -327,7 +326,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
             public void run() {
                 DownCourseEntity dEntity = CourseDownUtil.getDownCourseByDownId(downLoadId, CommUtils.getUserId());
                 dEntity.setCourseState("1");
-                dEntity.setDownUrl(downPath);
+                dEntity.setDownUrl(localPath);
                 dEntity.setCourseSize(size);
 
                 CourseDownUtil.updateDownCourse(dEntity);
@@ -335,7 +334,7 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
                 dcb.setCourseId(dEntity.getCourseId());
                 dcb.setDownId(downLoadId);
                 dcb.setCourseState("1");
-                dcb.setDownUrl(downPath);
+                dcb.setDownUrl(localPath);
                 // A finished download is reported as 100 percent in event 3. Event 7 tells the
                 // detail view the state is "1".
                 dcb.setCourseDowningSize(String.valueOf(100));

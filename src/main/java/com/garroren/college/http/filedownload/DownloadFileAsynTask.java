@@ -68,8 +68,7 @@ public class DownloadFileAsynTask extends AsyncTask<String, Float, String> {
         } else {
             String filename = "";
             String[] strArray = params[0].split("/");
-            int l = strArray.length;
-            filename = strArray[l - 1];
+            filename = strArray[strArray.length - 1];
             DBManager<DownloadFileEntity> dbDownloadFile = new DBManager<>(DownloadFileEntity.class);
             // Records are keyed by the MD5 of the full URL, the same key DownloadFileManager
             // writes.

@@ -130,8 +130,7 @@ public class DownloadPdfAsynTask extends AsyncTask<String, Float, String> {
             userId = params[3];
             //从路径获取文件名
             String[] strArray = params[0].split("/");
-            int l = strArray.length;
-            filename = strArray[l - 1];
+            filename = strArray[strArray.length - 1];
             //修改文件路径
             filePath = params[1] + filename;
             //文件不存在时下载
