@@ -16,7 +16,7 @@ import java.util.List;
 
 public class PermissionControlManager {
 
-    public static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    public static final int PERMISSIONS_REQUEST_CODE = 1;
     private static PermissionControlManager mManager;
 
     public static PermissionControlManager getInstance() {
@@ -38,7 +38,7 @@ public class PermissionControlManager {
         }
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(context, missing.toArray(new String[missing.size()]),
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    PERMISSIONS_REQUEST_CODE);
         }
     }
 

@@ -147,8 +147,8 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
      * Stores the bean in the field action, which the pause and resume branches read for the course
      * id. Always returns 0.
      */
-    public int onStartCommand(DownCourseBean bena) {
-        action = bena;
+    public int onStartCommand(DownCourseBean bean) {
+        action = bean;
         handleAction(action);
         LogUtils.printTagLuo("Service onStartCommand()...");
         return 0;
@@ -178,8 +178,8 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
         // 开始下载
         if (ac.getAction() == DownCourseBean.DOWN_ADD) {
             init();
-            DownCourseEntity exit = CourseDownUtil.getDownCourse(ac.getCourseId(), CommUtils.getUserId());
-            if (exit == null) { // 没有该下载记录 添加
+            DownCourseEntity existing = CourseDownUtil.getDownCourse(ac.getCourseId(), CommUtils.getUserId());
+            if (existing == null) { // 没有该下载记录 添加
                 DownCourseEntity dce = genDownEntity(ac);
                 boolean addSucc = CourseDownUtil.addDownCourse(dce);
                 LogUtils.printTagLuo("新增下载..." + addSucc + " bean : " + dce.toString());
@@ -219,9 +219,9 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
         } else if (ac.getAction() == DownCourseBean.DOWN_REDOWN) {
             // Resume: a nonzero return from download() is handled as a failure (state "4"). Zero
             // sets state "2" and posts event 5.
-            int logId = mVodDownLoader.download(ac.getDownId());
-            LogUtils.printTagLuo("下载返回："+logId + " downId : ===" + ac.getDownId() + "===" + ac.getLiveId() + "===");
-            if(logId != 0) {
+            int ret = mVodDownLoader.download(ac.getDownId());
+            LogUtils.printTagLuo("下载返回："+ret + " downId : ===" + ac.getDownId() + "===" + ac.getLiveId() + "===");
+            if(ret != 0) {
                 callDownloadMethodError(ac.getDownId(), false);
             } else {
                 DownCourseEntity dEntity = CourseDownUtil.getDownCourse(action.getCourseId());
@@ -238,9 +238,9 @@ public class DownCourseSingletion implements VodDownLoader.OnDownloadListener {
         } else if(ac.getAction() == DownCourseBean.DOWN_ERROR) {
 
             // Restart after a failure; it handles the same results as action 5.
-            int logId = mVodDownLoader.download(ac.getDownId());
-            LogUtils.printTagLuo("下载失败后重启下载返回："+logId + " downId : ===" + ac.getDownId() + "===" + ac.getLiveId() + "===");
-            if(logId != 0) {
+            int ret = mVodDownLoader.download(ac.getDownId());
+            LogUtils.printTagLuo("下载失败后重启下载返回："+ret + " downId : ===" + ac.getDownId() + "===" + ac.getLiveId() + "===");
+            if(ret != 0) {
                 callDownloadMethodError(ac.getDownId(), false);
             } else {
                 DownCourseEntity dEntity = CourseDownUtil.getDownCourse(action.getCourseId());

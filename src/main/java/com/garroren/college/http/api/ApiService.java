@@ -521,7 +521,7 @@ public interface ApiService {
      *
      * @param pager
      * @param skey
-     * @param respo_title
+     * @param searchType
      * @param token
      * @return
      */
@@ -530,7 +530,7 @@ public interface ApiService {
     Observable<SearchStudyResult> studySearch(
             @Field("page") int pager,
             @Field("skey") String skey,
-            @Field("searchType") String respo_title,
+            @Field("searchType") String searchType,
             @Field("circleId") String circleId,
             @Field("token") String token);
 

@@ -91,16 +91,16 @@ public class ImageSelectEvent {
     }
 
     //获取图片地址
-    public ImageSelectEvent(ArrayList<String> list, boolean c) {
+    public ImageSelectEvent(ArrayList<String> list, boolean crop) {
         // This form leaves type at 0, which matches no SELECT_TYPE constant.
         this.list = list;
-        this.crop = c;
+        this.crop = crop;
     }
 
     //获取图片地址
-    public ImageSelectEvent(ArrayList<String> list, boolean c, int type) {
+    public ImageSelectEvent(ArrayList<String> list, boolean crop, int type) {
         this.list = list;
-        this.crop = c;
+        this.crop = crop;
         this.type = type;
 
     }

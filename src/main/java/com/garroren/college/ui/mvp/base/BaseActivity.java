@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 1://存储写入权限
+            case PermissionControlManager.PERMISSIONS_REQUEST_CODE://存储写入权限
                 // Only the first result is checked. Crash logging and file setup run only after it
                 // is granted. An empty array means the request was cancelled.
                 if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
