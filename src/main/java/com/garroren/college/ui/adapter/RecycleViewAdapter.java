@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.garroren.college.service.event.SharedBackEvent;
 import com.garroren.college.R;
 import com.garroren.college.bean.FeedbackItemcontext;
 import com.garroren.college.ui.activity.feedback.FeedbackDetailActivity;
@@ -76,7 +77,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FeedbackItemcontext, 
 
     private void share(FeedbackItemcontext bean) {
         // the share-back event is taken by the screen whose flag is set: 1 the square, 2 a user's page
-        Parameter.SHARE_FLAG = mContext instanceof MyFeedBackActivity ? 2 : 1;
+        Parameter.SHARE_FLAG = mContext instanceof MyFeedBackActivity ? SharedBackEvent.MY_FEEDBACK_FLAG : SharedBackEvent.FEEDBACK_FLAG;
         String shareUrl = "http://college.example/mobi/core-product-feedback/core-Product-Feedback-detail?is_h5=1&coreProductFeedbackId="
                 + bean.getFeedbackId();
         Bundle bundle = new Bundle();

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.gensee.media.VODPlayer;
 import com.handmark.pulltorefresh.library.recycleview.XRecyclerView;
+import com.garroren.college.ui.LoginActivity;
 import com.garroren.college.R;
 import com.garroren.college.bean.CourseDetail;
 import com.garroren.college.bean.CourseInfoBean;
@@ -565,7 +566,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         super.onActivityResult(requestCode, resultCode, data);
         // For this result code the presenter is reset to first-load and the course detail is
         // requested again as a fresh page.
-        if (resultCode == 4369) {
+        if (resultCode == LoginActivity.LOGIN_RESULT_SUCCESS) {
             mPresent.setIsFirstLoading(true);
             mPresent.reqCourseDetail(false);
         }

@@ -197,7 +197,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackConstract.
     @Subscribe
     public void onEvent(SharedBackEvent event) {
         // Only acts when SHARE_FLAG is 1; other share returns are ignored.
-        if (Parameter.SHARE_FLAG == 1) {
+        if (Parameter.SHARE_FLAG == SharedBackEvent.FEEDBACK_FLAG) {
             mPresent.onShareBack();
         }
     }

@@ -246,7 +246,7 @@ public class FeedbackDetailActivity extends BaseActivity implements FeedbackDeta
 
     @Subscribe
     public void onEvent(SharedBackEvent event) {
-        if (Parameter.SHARE_FLAG == 3) {
+        if (Parameter.SHARE_FLAG == SharedBackEvent.FEEDBACK_DETAIL_FLAG) {
             mPresent.onShareBack();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.recycleview.XRecyclerView;
+import com.garroren.college.ui.LoginActivity;
 import com.garroren.college.R;
 import com.garroren.college.bean.FeedbackItemcontext;
 import com.garroren.college.bean.FeedbackList;
@@ -182,7 +183,7 @@ public class MyFeedBackActivity extends BaseActivity implements MyFeedBackView
 
     @Subscribe
     public void onEvent(SharedBackEvent event) {
-        if (Parameter.SHARE_FLAG == 2) {
+        if (Parameter.SHARE_FLAG == SharedBackEvent.MY_FEEDBACK_FLAG) {
             mPresent.onShareBack();
         }
     }
@@ -260,7 +261,7 @@ public class MyFeedBackActivity extends BaseActivity implements MyFeedBackView
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 4369 and 100 are checked before any request code, so they refresh the list
         // whichever request returned them.
-        if (resultCode == 4369) {
+        if (resultCode == LoginActivity.LOGIN_RESULT_SUCCESS) {
             mRecycleView.setRefreshing(true);
         } else if (resultCode == 100) {
             mRecycleView.setRefreshing(true);
@@ -272,7 +273,7 @@ public class MyFeedBackActivity extends BaseActivity implements MyFeedBackView
                     mPresent.startPhotoZoom(BitmapUtil.imageName);
                 }
             });
-        } else if (resultCode == 2) {
+        } else if (resultCode == AlbumActivity.RESULT_ALBUM) {
             // Expects tempSelectBitmap to hold at least one entry; only the first path is used, and
             // the selection is emptied so a later publish starts with none.
             mPresent.startPhotoZoom(BitmapUtil.tempSelectBitmap.get(0).imagePath);

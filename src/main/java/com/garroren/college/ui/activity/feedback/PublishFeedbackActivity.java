@@ -150,7 +150,7 @@ public class PublishFeedbackActivity extends BaseActivity implements PublishFeed
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPopupWindow.TAKE_PICTURE && resultCode == RESULT_OK) {
             ThreadPoolManager.getSingleThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -158,7 +158,7 @@ public class PublishFeedbackActivity extends BaseActivity implements PublishFeed
                     mPresent.notifyGridView();
                 }
             });
-        } else if (resultCode == 2) {
+        } else if (resultCode == AlbumActivity.RESULT_ALBUM) {
             //根据返回的结果集，加载图片
             mPresent.loadingPic();
         }

@@ -221,7 +221,7 @@ public class WebviewReqActivity extends BaseActivity implements WebViewReqIView 
     @Subscribe
     public void onEvent(SharedBackEvent sbe) {
         // 分享之后的回调
-        if (Parameter.SHARE_FLAG == 16
+        if (Parameter.SHARE_FLAG == SharedBackEvent.AD_FLAG
                 && (SHARE_TYPE_COURSE.equals(mShareType) || SHARE_TYPE_CALLBACK.equals(mShareType))) {
             mPresent.shareCallBack();
         }
@@ -326,7 +326,7 @@ public class WebviewReqActivity extends BaseActivity implements WebViewReqIView 
                     if (!mPresent.haveTemplateId()) {
                         SystemUtils.showToast(WebviewReqActivity.this, "请先编辑模板");
                     } else {
-                        Parameter.SHARE_FLAG = 16;
+                        Parameter.SHARE_FLAG = SharedBackEvent.AD_FLAG;
                         ShareDialog shareDialog = new ShareDialog();
                         bundle.putString("showUrl", mUrl);
                         bundle.putString("imgUrl", mImg);

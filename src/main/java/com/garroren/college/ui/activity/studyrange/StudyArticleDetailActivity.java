@@ -351,7 +351,7 @@ public class StudyArticleDetailActivity extends BaseActivity implements StudyArt
     @Subscribe
     public void onEvent(SharedBackEvent event) {
         // This screen handles a share-back event only when the flag is 4.
-        if (Parameter.SHARE_FLAG == 4)
+        if (Parameter.SHARE_FLAG == SharedBackEvent.STUDY_ARTICLE_FLAG)
             mPresent.onShareBack();
     }
 

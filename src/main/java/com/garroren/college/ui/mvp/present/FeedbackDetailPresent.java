@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.garroren.college.service.event.SharedBackEvent;
 import com.garroren.college.bean.CommResult;
 import com.garroren.college.bean.FeedbackCommitBean;
 import com.garroren.college.bean.FeedbackDetail;
@@ -65,7 +66,7 @@ public class FeedbackDetailPresent extends BasePresent<FeedbackDetailView>{
     }
 
     public void share() {
-        Parameter.SHARE_FLAG = 3;
+        Parameter.SHARE_FLAG = SharedBackEvent.FEEDBACK_DETAIL_FLAG;
         String url = "http://college.example/mobi/core-product-feedback/core-Product-Feedback-detail?is_h5=1&token=" + CommUtils.getUserToken()+"&coreProductFeedbackId="+
                 bean.getFeedbackId();
         String shareUrl = "http://college.example/mobi/core-product-feedback/core-Product-Feedback-detail?is_h5=1&coreProductFeedbackId="+

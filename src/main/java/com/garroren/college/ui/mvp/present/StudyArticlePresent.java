@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.garroren.college.service.event.SharedBackEvent;
 import com.garroren.college.bean.study_circle.StudyArticleCommitBean;
 import com.garroren.college.bean.study_circle.StudyArticleDetail;
 import com.garroren.college.bean.study_circle.StudyArticleLikeBean;
@@ -119,7 +120,7 @@ public class StudyArticlePresent extends BasePresentImpl<StudyArticleConstract.I
      */
     public void share() {
         // The flag is set even when no bundle follows and no dialog opens.
-        Parameter.SHARE_FLAG = 4;
+        Parameter.SHARE_FLAG = SharedBackEvent.STUDY_ARTICLE_FLAG;
         Bundle bundle = iModel.getshareBundle();
         if (bundle != null) {
             ShareDialog sharedialog = new ShareDialog();
