@@ -274,7 +274,7 @@ public class AdTemplateActivity extends BaseActivity implements AdTemplateIView,
         switch (requestCode) {
             // Crop result. It is re-posted as a cropped type-3 event so that onEvent shows the
             // crop path.
-            case 1:
+            case AdTemplatePresent.CROP_RESULT_CODE:
                 if (picdata != null && picdata.getData() != null){
                     imgPath = mPresent.getCropUrl();
                     ArrayList<String> pa = new ArrayList<String>();
@@ -284,7 +284,7 @@ public class AdTemplateActivity extends BaseActivity implements AdTemplateIView,
                 break;
             // Request code 2 comes from SpinerPopWindow.camera. picdata is not checked here
             // because cameaImgPath was set through returnSavePath before the camera started.
-            case 2: /*拍照返回处理*/
+            case AdTemplatePresent.CARMEA_REQUEST_CODE: /*拍照返回处理*/
                 if (resultCode != RESULT_OK) break;
                 LogUtils.printTagLuo("拍照图片路径："+cameaImgPath);
                 mPresent.startPhotoZoom(cameaImgPath);

@@ -248,7 +248,7 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
             getImageToView(data);
         }
         switch (requestCode) {
-            case 1:
+            case SCSCreateCirclePresent.CROP_RESULT_CODE:
                 if (data != null && data.getData() != null) {
                     imgPath = mPresent.getCropUrl();
                     ArrayList<String> pa = new ArrayList<>();
@@ -256,7 +256,7 @@ public class SCSCreateCircleActivity extends BaseActivity implements SCSCreateCi
                     EventBus.getDefault().post(new ImageSelectEvent(pa,true,4));
                 }
                 break;
-            case 2:
+            case SCSCreateCirclePresent.CARMEA_REQUEST_CODE:
                 LogUtils.printTagLuo("拍照图片路径：" + cameaImgPath);
                 //裁剪图片
                 if (resultCode == RESULT_OK) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.recycleview.XRecyclerView;
+import com.garroren.college.ui.mvp.model.StudyArticleModel;
 import com.garroren.college.R;
 import com.garroren.college.bean.study_circle.StudyArticleCommitBean;
 import com.garroren.college.bean.study_circle.StudyArticleDetail;
@@ -483,7 +484,7 @@ public class StudyArticleDetailActivity extends BaseActivity implements StudyArt
     public void onDeleteResult() {
         SystemUtils.showToast(this, getString(R.string.article_delete_result));
         // The screen finishes with result code 2 after a delete.
-        setResult(2);
+        setResult(StudyArticleModel.RESULT_CODE_DELETE);
         finish();
     }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.recycleview.XRecyclerView;
+import com.garroren.college.ui.mvp.model.StudyArticleModel;
 import com.garroren.college.R;
 import com.garroren.college.bean.study_circle.StudyArticleListBean;
 import com.garroren.college.bean.study_circle.StudyHomeResultBean;
@@ -216,11 +217,11 @@ public class StudyRangeActivity extends BaseActivity implements StudyRangeConstr
         // Switches on resultCode, not requestCode. Code 1 carries an updated article under "data"
         // to replace in the adapter, and a null Intent then throws. Code 2 calls delete(3).
         switch (resultCode) {
-            case 1:
-                StudyArticleListBean bean = data.getParcelableExtra("data");
+            case StudyArticleModel.RESULT_CODE:
+                StudyArticleListBean bean = data.getParcelableExtra(StudyArticleModel.RESULT_DATA);
                 mStudyRangeAdapter.replaceItem(bean);
                 break;
-            case 2:
+            case StudyArticleModel.RESULT_CODE_DELETE:
                 mStudyRangeAdapter.delete(3);
                 break;
         }

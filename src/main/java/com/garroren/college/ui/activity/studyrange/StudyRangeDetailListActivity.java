@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.recycleview.XRecyclerView;
+import com.garroren.college.ui.mvp.model.StudyArticleModel;
 import com.garroren.college.R;
 import com.garroren.college.bean.study_circle.StudyArticleListBean;
 import com.garroren.college.bean.study_circle.StudyArticleListResult;
@@ -126,11 +127,11 @@ public class StudyRangeDetailListActivity extends BaseActivity implements StudyR
         // Only resultCode is checked, not requestCode. 1 replaces the edited article carried in
         // the "data" extra, and 2 removes an item from the adapter.
         switch (resultCode){
-            case 1:
-                StudyArticleListBean modifydata = data.getParcelableExtra("data");
+            case StudyArticleModel.RESULT_CODE:
+                StudyArticleListBean modifydata = data.getParcelableExtra(StudyArticleModel.RESULT_DATA);
                 mStudyRangeAdapter.replaceItem(modifydata);
                 break;
-            case 2:
+            case StudyArticleModel.RESULT_CODE_DELETE:
                 mStudyRangeAdapter.delete(mRecycleView.getHeadersCount());
                 break;
         }

@@ -374,7 +374,7 @@ public class StudyCircleSettingActivity extends BaseActivity implements StudyCir
             getImageToView(data);
         }
         switch (requestCode) {
-            case 1:
+            case StudyCircleSettingPresent.CROP_RESULT_CODE:
                 //选择相册
                 if (data != null) {
                     // The album path is replaced by the crop URL. It is posted with crop=true and
@@ -385,7 +385,7 @@ public class StudyCircleSettingActivity extends BaseActivity implements StudyCir
                     EventBus.getDefault().post(new ImageSelectEvent(pa,true,5));
                 }
                 break;
-            case 2:
+            case StudyCircleSettingPresent.CARMEA_REQUEST_CODE:
                 //拍照
                 LogUtils.printTagLuo("拍照图片路径：" + cameaImgPath);
                 // This runs only when the camera returns RESULT_OK, whether or not data is null,
