@@ -64,10 +64,10 @@ public class WebviewActivity extends BaseNomalActivity {
                 @Override
                 public void onRightClick() {
                     Bundle args = new Bundle();
-                    args.putString("showUrl", mUrl);
-                    args.putString("imgUrl", bundle.getString("imgUrl"));
-                    args.putString("desc", bundle.getString("desc"));
-                    args.putString("title", bundle.getString("title"));
+                    args.putString(ShareDialog.SHOWURL, mUrl);
+                    args.putString(ShareDialog.IMGURL, bundle.getString("imgUrl"));
+                    args.putString(ShareDialog.DESC, bundle.getString("desc"));
+                    args.putString(ShareDialog.TITLE, bundle.getString("title"));
                     ShareDialog shareDialog = new ShareDialog();
                     shareDialog.setArguments(args);
                     shareDialog.show(getSupportFragmentManager(), "ShareDialog");

@@ -69,7 +69,7 @@ public class CourseGroupListActivity extends BaseActivity implements CourseGroup
             @Override
             public void onRightClick() {
                 Intent intent = new Intent(getContext(), SearchFeedActivity.class);
-                intent.putExtra("search_type", "0");
+                intent.putExtra(SearchFeedActivity.SEARCH_TYPE, "0");
                 startActivity(intent);
 
                 Map<String, String> map = new HashMap<>();

@@ -226,7 +226,7 @@ public class ExamResultActivity extends BaseActivity implements CourseExamCommen
     public void backReStartExam() { //重考
         Intent mintent = new Intent(mContext, ExamActivity.class);
         // The key must match ExamActivity.EXAM_CID.
-        mintent.putExtra("cid", course_id);
+        mintent.putExtra(ExamActivity.EXAM_CID, course_id);
         startActivity(mintent);
         if (null != dialog && dialog.isShowing()) {
             dialog.dismiss();

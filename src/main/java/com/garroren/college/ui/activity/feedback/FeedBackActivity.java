@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackConstract.
             @Override
             public void onRightClick() {
                 Intent intent = new Intent(getContext(), SearchFeedActivity.class);
-                intent.putExtra("search_type", "1");
+                intent.putExtra(SearchFeedActivity.SEARCH_TYPE, "1");
                 startActivity(intent);
                 Map<String, String> map = new HashMap<>();
                 map.put("搜索", "搜索点击");

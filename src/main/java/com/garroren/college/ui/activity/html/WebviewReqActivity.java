@@ -328,11 +328,11 @@ public class WebviewReqActivity extends BaseActivity implements WebViewReqIView 
                     } else {
                         Parameter.SHARE_FLAG = SharedBackEvent.AD_FLAG;
                         ShareDialog shareDialog = new ShareDialog();
-                        bundle.putString("showUrl", mUrl);
-                        bundle.putString("imgUrl", mImg);
-                        bundle.putString("desc", mDesc);
-                        bundle.putString("shareurl", mShowUrl);
-                        bundle.putString("title", mTitle);
+                        bundle.putString(ShareDialog.SHOWURL, mUrl);
+                        bundle.putString(ShareDialog.IMGURL, mImg);
+                        bundle.putString(ShareDialog.DESC, mDesc);
+                        bundle.putString(ShareDialog.SHAREURL, mShowUrl);
+                        bundle.putString(ShareDialog.TITLE, mTitle);
                         bundle.putString(SHARE_TYPE, mShareType);
                         bundle.putString(TEMPLATE_ID, mPresent.getTemplateId());
                         shareDialog.setArguments(bundle);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.garroren.college.ui.mvp.present.ActiveInfPresent;
 import com.garroren.college.R;
 import com.garroren.college.bean.MsgUnreadBeean;
 import com.garroren.college.dagger.components.ActivityComponent;
@@ -101,7 +102,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
                 Intent i = new Intent(MessageCenterActivity.this,ActiveInfActivity.class);
                 // "2" goes with the activity row and "1" with the system row, and
                 // ActiveInfActivity's presenter reads it back from the extras.
-                b.putString("MSG_TYPE_ID", "2");
+                b.putString(ActiveInfPresent.MSG_TYPE_ID, ActiveInfPresent.MSG_TYPE_ID_ACTIVE);
                 i.putExtras(b);
                 startActivity(i);
                 // The badge is hidden as soon as the list is opened, without waiting for any reply
@@ -110,7 +111,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
                 break;
             case R.id.rela_sys_msg:
                 Intent in = new Intent(MessageCenterActivity.this,ActiveInfActivity.class);
-                b.putString("MSG_TYPE_ID", "1");
+                b.putString(ActiveInfPresent.MSG_TYPE_ID, ActiveInfPresent.MSG_TYPE_ID_SYS_MSG);
                 in.putExtras(b);
                 startActivity(in);
                 mTvSystem.setVisibility(View.GONE);

@@ -491,7 +491,7 @@ public class SCSReleaseActivity1 extends BaseActivity implements SCSReleaseContr
                                 @Override
                                 public boolean OnCallBackDispath(boolean bSucceed, Object obj) {
                                     Intent intent = new Intent(SCSReleaseActivity1.this, DirListActivity.class);
-                                    intent.putExtra("format", "mp3");
+                                    intent.putExtra(DirListActivity.FORMAT, "mp3");
                                     SCSReleaseActivity1.this.startActivity(intent);
                                     return false;
                                 }
