@@ -101,9 +101,8 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
 	public String toJsonStr(List<ImageItem> list) {
 		Gson gson = new Gson();
 		// The TypeToken keeps the element type List<ImageItem> for Gson.
-		String s = gson.toJson(list, new TypeToken<List<ImageItem>>() {
+		return gson.toJson(list, new TypeToken<List<ImageItem>>() {
 		}.getType());
-		return s;
 	}
 
 	@Override

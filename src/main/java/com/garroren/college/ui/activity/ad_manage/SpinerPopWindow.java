@@ -157,8 +157,7 @@ public class SpinerPopWindow extends PopupWindow implements View.OnClickListener
     }
 
     public String generationImgName() {
-        String imgName = System.currentTimeMillis() + ".jpg";
-        return imgName;
+        return System.currentTimeMillis() + ".jpg";
     }
 
 

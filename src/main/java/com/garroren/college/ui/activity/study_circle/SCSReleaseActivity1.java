@@ -459,14 +459,14 @@ public class SCSReleaseActivity1 extends BaseActivity implements SCSReleaseContr
         if (ise.getType() == 1) {
             //添加图片
             if (ise.getList().size() > 0) {
-                String imgPath = (String) ise.getList().get(0);
+                String imgPath = ise.getList().get(0);
                 LogUtils.printTagLuo("选中的图片路径：" + imgPath);
                 addImageView(imgPath);
             }
         } else if (ise.getType() == 2) {
             //添加音频
             if (ise.getList().size() > 0) {
-                String audioPath = (String) ise.getList().get(0);
+                String audioPath = ise.getList().get(0);
                 LogUtils.printTagLuo("选中的音频路径：" + audioPath);
                 addAudio(audioPath, ise.getName(), ise.getDuration());
             }

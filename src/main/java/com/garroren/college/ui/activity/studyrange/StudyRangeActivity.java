@@ -137,8 +137,7 @@ public class StudyRangeActivity extends BaseActivity implements StudyRangeConstr
             mRecycleView.loadMoreComplete();
         }
         // The message count badge is updated on both refresh and load-more.
-        String msgcount = bean.getReData().getUserMsgCount();
-        mTitlebar.setNoticeTextView(msgcount);
+        mTitlebar.setNoticeTextView(bean.getReData().getUserMsgCount());
     }
 
     @Override

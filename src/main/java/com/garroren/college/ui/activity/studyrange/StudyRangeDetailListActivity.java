@@ -96,7 +96,7 @@ public class StudyRangeDetailListActivity extends BaseActivity implements StudyR
     @Override
     protected void initTitleBar() {
         mTitlebar.setTitleContent(getActivityName());
-        ((TitleBar)mTitlebar).setOnRightSearchClickListener(new TitleBar.OnRightIconClickListener() {
+        mTitlebar.setOnRightSearchClickListener(new TitleBar.OnRightIconClickListener() {
             @Override
             public void onRightClick() {
                 SearchStudyFragmentDialog searchStudyFragmentDialog=new SearchStudyFragmentDialog();
