@@ -36,10 +36,10 @@ public class HomeActivity extends BaseAppCompatActivity implements View.OnClickL
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         LogUtils.d("homeactivity-------onnewintent");
-        String temp = intent.getStringExtra("key");
+        String key = intent.getStringExtra("key");
         UserInfo serializableExtra = (UserInfo) intent.getSerializableExtra("userObj");
         // key=my brings up MyFragment and selects index 2, the same as the find tab.
-        if (temp != null && temp.equals("my")) {
+        if (key != null && key.equals("my")) {
             showFragment(MyFragment.newInstance("", true));
             setSelectedStatus(2);
         }

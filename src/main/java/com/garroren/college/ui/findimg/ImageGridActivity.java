@@ -107,7 +107,7 @@ public class ImageGridActivity extends Activity implements View.OnClickListener 
 							list.add(imgPath.get(i));
 						}
 					}
-					Iterator<String> iterator = adapter.map1.iterator();
+					Iterator<String> iterator = adapter.newSelectedPaths.iterator();
 					String path;
 					while (iterator.hasNext()) {
 						path = iterator.next();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 文件夹内图片网格：点击选中或取消，map1 为本次新选中的图片路径（按选择顺序）
+ * 文件夹内图片网格：点击选中或取消，newSelectedPaths 为本次新选中的图片路径（按选择顺序）
  */
 public class ImageGridAdapter extends BaseAdapter {
 
@@ -26,7 +26,7 @@ public class ImageGridAdapter extends BaseAdapter {
     //最大可选数量
     private int maxSelect;
     private TextCallback textcallback = null;
-    public ArrayList<String> map1 = new ArrayList<>();
+    public ArrayList<String> newSelectedPaths = new ArrayList<>();
 
     public interface TextCallback {
         void onListen(int count);
@@ -82,8 +82,8 @@ public class ImageGridAdapter extends BaseAdapter {
                 String path = item.imagePath;
                 if (item.isSelected) {
                     item.isSelected = false;
-                    if (map1.contains(path)) {
-                        map1.remove(path);
+                    if (newSelectedPaths.contains(path)) {
+                        newSelectedPaths.remove(path);
                     } else {
                         //取消的是之前选择的图片
                         selectTotal--;
@@ -91,16 +91,16 @@ public class ImageGridAdapter extends BaseAdapter {
                     if (textcallback != null) {
                         textcallback.delete(path);
                     }
-                } else if (selectTotal + map1.size() < maxSelect) {
+                } else if (selectTotal + newSelectedPaths.size() < maxSelect) {
                     item.isSelected = true;
-                    map1.add(path);
+                    newSelectedPaths.add(path);
                 } else {
                     mHandler.sendEmptyMessage(0);
                     return;
                 }
                 holder.selected.setImageResource(item.isSelected ? R.drawable.check_on : R.drawable.check_off);
                 if (textcallback != null) {
-                    textcallback.onListen(map1.size());
+                    textcallback.onListen(newSelectedPaths.size());
                 }
             }
         });

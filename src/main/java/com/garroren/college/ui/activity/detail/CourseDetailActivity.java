@@ -514,8 +514,8 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         mCourseDetailTvAddtime.setText(CommUtils.getFormatTimesp(result.getAdd_time()));
 
         mCourseDetailTvDesc.setText(result.getDesc());
-        setTextViewVisibily(mTextviewTeacher, result.getCouseTeacherName());
-        setTextViewVisibily(mTextviewTeacherLv, result.getCouseTeacherRank());
+        setTextIfNotEmpty(mTextviewTeacher, result.getCouseTeacherName());
+        setTextIfNotEmpty(mTextviewTeacherLv, result.getCouseTeacherRank());
         // The teacher description and picture are only touched when present, so missing data
         // leaves the layout defaults.
         if (!TextUtils.isEmpty(result.getCouseTeacherDesc())) {
@@ -543,7 +543,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
      * Text is set only when non-empty. Visibility is never changed here, so empty fields keep the
      * layout's default text.
      */
-    private void setTextViewVisibily(TextView tv, String text) {
+    private void setTextIfNotEmpty(TextView tv, String text) {
         if (!TextUtils.isEmpty(text)) {
             tv.setText(text);
         }

@@ -254,11 +254,11 @@ public class MyDownActivity extends BaseActivity implements MyDownIView , XRecyc
     }
 
     @Override
-    public void updateSdMsg(String useMsg, int f,String stopRatio) {
-        // progress f goes straight to the bar; useMsg and stopRatio fill the two arguments of
+    public void updateSdMsg(String useMsg, int percent,String stopRatio) {
+        // progress percent goes straight to the bar; useMsg and stopRatio fill the two arguments of
         // down_size_show.
         if (mProgressBar != null) {
-            mProgressBar.setProgress(f);
+            mProgressBar.setProgress(percent);
         }
         mMydownSdUseText.setText(getString(R.string.down_size_show, useMsg, stopRatio));
     }

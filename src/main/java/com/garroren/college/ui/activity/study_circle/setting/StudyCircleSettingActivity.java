@@ -463,7 +463,7 @@ public class StudyCircleSettingActivity extends BaseActivity implements StudyCir
      * count. Type 4 updates the power.
      */
     @Subscribe
-    public void upfateMsg(StringEvent stringEvent) {
+    public void updateMsg(StringEvent stringEvent) {
         switch (stringEvent.getType()) {
             case 1:
                 //圈名称修改
