@@ -72,8 +72,7 @@ public class CourseGroupAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.adapter_course_group_item, parent, false);
-        CourseGroupViewHolder viewHolder = new CourseGroupViewHolder(view);
-        return viewHolder;
+        return new CourseGroupViewHolder(view);
     }
 
     @Override

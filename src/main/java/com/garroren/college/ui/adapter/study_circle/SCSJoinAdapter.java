@@ -44,9 +44,7 @@ public class SCSJoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.scs_join_item, parent, false);
-        JoinAdapter holder = new JoinAdapter(view
-        );
-        return holder;
+        return new JoinAdapter(view);
     }
 
     @Override

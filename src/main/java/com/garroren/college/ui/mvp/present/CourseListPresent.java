@@ -80,7 +80,7 @@ public class CourseListPresent extends BasePresent<CourselistView> {
         CourseCategory.ReDataEntity mCategory = i.getParcelableExtra("CATEGROY");
         iView.setViewData(mCategory);
         mTypeList.addAll(mCategory.getSubItms());
-        ((CourselistView) iView).setPopData(mTypeList, mSortList);
+        iView.setPopData(mTypeList, mSortList);
         mNowCategroyId = mCategory.getId();
     }
 
