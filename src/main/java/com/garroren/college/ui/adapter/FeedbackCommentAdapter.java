@@ -273,7 +273,7 @@ public class FeedbackCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (StringUtil.isNotEmpty(bean.getHeadImg())) {
                 ImageUtils.displayImage(bean.getHeadImg(), mCourseCommentIvHeadIcon);
             } else {
-                ImageUtils.displayImage("drawable://2131165447", mCourseCommentIvHeadIcon);
+                ImageUtils.displayImage("drawable://" + R.drawable.icon_default_head, mCourseCommentIvHeadIcon);
             }
         }
 
@@ -326,7 +326,7 @@ public class FeedbackCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (StringUtil.isNotEmpty(bean.getHeadImg())) {
                 ImageUtils.displayImage(bean.getHeadImg(), mCourseCommentIvHeadIcon);
             } else {
-                ImageUtils.displayImage("drawable://2131165447", mCourseCommentIvHeadIcon);
+                ImageUtils.displayImage("drawable://" + R.drawable.icon_default_head, mCourseCommentIvHeadIcon);
             }
 
         }

@@ -108,7 +108,7 @@ public class FeedbackUnreadMsgAdapter extends BaseRecycleAdapter<FeedbackUnreadM
                 if (StringUtil.isNotEmpty(coursrBean.getHeadImg())) {
                     ImageUtils.displayImage(coursrBean.getHeadImg(), mCourseCommentIvHeadIcon);
                 } else {
-                    ImageUtils.displayImage("drawable://2131165447", mCourseCommentIvHeadIcon);
+                    ImageUtils.displayImage("drawable://" + R.drawable.icon_default_head, mCourseCommentIvHeadIcon);
                 }
                 ImageUtils.displayImage(coursrBean.getCoreProductFeedbackPicUrl(), mImageviewRight);
                 mCourseCommentTvUsername.setText(coursrBean.getRealName());

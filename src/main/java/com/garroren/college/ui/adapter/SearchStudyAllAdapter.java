@@ -328,7 +328,7 @@ public class SearchStudyAllAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             StudyCicleRowsBean mRangeRowsBean = mCicleList.get(adapterPosition);
             // Circles with power "3" whose userStatus is not "1" open the join-application screen.
             // All others open the circle's list directly.
-            if ("3".equals(mRangeRowsBean.getCirclePower()) && !"1".equals(mRangeRowsBean.getUserStatus())) {
+            if (StudyCicleRowsBean.CIRCLE_POWER_PRIVATE.equals(mRangeRowsBean.getCirclePower()) && !StudyCicleRowsBean.USER_STATUS_JOINED.equals(mRangeRowsBean.getUserStatus())) {
                 Intent intent = new Intent(mContext, StudyCircleApplyJoinActivity.class);
                 intent.putExtra("circle_data", mRangeRowsBean);
                 mContext.startActivity(intent);

@@ -276,7 +276,7 @@ public class SearchStudyRangeAdapter extends RecyclerView.Adapter<RecyclerView.V
             StudyCicleRowsBean cicleData = mCicleList.get(position);
             // Circles with power "3" open the join-request screen unless the user status is "1".
             // All others open the circle's article list.
-            if ("3".equals(cicleData.getCirclePower()) && !"1".equals(cicleData.getUserStatus())) {
+            if (StudyCicleRowsBean.CIRCLE_POWER_PRIVATE.equals(cicleData.getCirclePower()) && !StudyCicleRowsBean.USER_STATUS_JOINED.equals(cicleData.getUserStatus())) {
                 Intent intent = new Intent(mContext, StudyCircleApplyJoinActivity.class);
                 intent.putExtra("circle_data", cicleData);
                 mContext.startActivity(intent);

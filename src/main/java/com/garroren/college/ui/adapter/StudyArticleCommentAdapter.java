@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.garroren.college.R;
 import com.garroren.college.bean.study_circle.StudyArticleCommitDetail;
 import com.garroren.college.bean.study_circle.StudyArticleLikeDetail;
+import com.garroren.college.bean.study_circle.StudyCicleRowsBean;
 import com.garroren.college.utils.CommUtils;
 import com.garroren.college.utils.ImageUtils;
 import com.garroren.college.utils.StringUtil;
@@ -154,7 +155,7 @@ public class StudyArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (StringUtil.isNotEmpty(url)) {
             ImageUtils.displayImage(url, view);
         } else {
-            ImageUtils.displayImage("drawable://2131165447", view);
+            ImageUtils.displayImage("drawable://" + R.drawable.icon_default_head, view);
         }
     }
 
@@ -194,7 +195,7 @@ public class StudyArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             }
             final String msgId = mBean.getMsgId();
-            if ("1".equals(mArticleUserStatus) && CommUtils.getUserId().equals(mBean.getSendUid())) {
+            if (StudyCicleRowsBean.USER_STATUS_JOINED.equals(mArticleUserStatus) && CommUtils.getUserId().equals(mBean.getSendUid())) {
                 final StudyArticleCommitDetail item = mBean;
                 ConfirmDialog dialog = new ConfirmDialog(mContext);
                 dialog.setContentText("确定要删除这条评论吗");

@@ -26,10 +26,10 @@ public class MessageCenterPresent extends BasePresent<MessageCenterIView> {
             if (list != null) {
                 for (MsgUnreadBeean.ReDataBean.RowsBean bean : list) {
                     switch (bean.getMsgTypeId()) {
-                        case "1"://系统消息
+                        case ActiveInfPresent.MSG_TYPE_ID_SYS_MSG://系统消息
                             iView.setSysText(bean);
                             break;
-                        case "2"://活动消息
+                        case ActiveInfPresent.MSG_TYPE_ID_ACTIVE://活动消息
                             iView.setActivText(bean);
                             break;
                     }

@@ -34,7 +34,7 @@ public class MyFeedBackPresent extends BasePresent<MyFeedBackView> {
      * page has arrived.
      */
     private int currPage = 1;
-    private String type = "2";
+    private String type = FEEDBACK_TYPE_MY_PAGE;
 
     /**
      * Defaults to the logged-in user. getDataFromBundle replaces it, together with type, name and

@@ -66,10 +66,10 @@ public class WebviewReqPresent extends BasePresent<WebViewReqIView> {
             Observable<AdSaveBean> observable=mApiService.reqAdSaveBinding(CommUtils.getUserToken(),type,url,templateId,title,content,imgUrl,adId);
             execute(observable, new DefaultSubscriber<AdSaveBean>() {
                 @Override
-                protected void onSuccess(AdSaveBean brb) {
+                protected void onSuccess(AdSaveBean adSaveBean) {
                     // sType is handed back unchanged so the view can go on with the chosen share
                     // target.
-                    iView.saveBindingSuc(brb,sType);
+                    iView.saveBindingSuc(adSaveBean,sType);
                 }
 
                 @Override
@@ -86,7 +86,7 @@ public class WebviewReqPresent extends BasePresent<WebViewReqIView> {
         Observable<AdCallback> observable=mApiService.reqAdShareCallback(CommUtils.getUserToken(),adId);
         execute(observable, new DefaultSubscriber<AdCallback>() {
             @Override
-            protected void onSuccess(AdCallback brb) {
+            protected void onSuccess(AdCallback adCallback) {
 
             }
 
@@ -164,9 +164,9 @@ public class WebviewReqPresent extends BasePresent<WebViewReqIView> {
         Intent intent=new Intent(iView.getContext(),AdTemplateActivity.class);
         // The template screen gets from_type 1 and, only when one is known, the current
         // template_id.
-        intent.putExtra("from_type",1);
+        intent.putExtra(AdTemplatePresent.FROM_TYPE,AdTemplatePresent.TYPE_WEBVIEW);
         if (StringUtil.isNotEmpty(templateId))
-            intent.putExtra("template_id",templateId);
+            intent.putExtra(AdTemplatePresent.TEMPLATE_ID,templateId);
         iView.getContext().startActivity(intent);
     }
 
