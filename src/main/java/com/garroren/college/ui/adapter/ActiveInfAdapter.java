@@ -11,6 +11,7 @@ import com.garroren.college.R;
 import com.garroren.college.bean.MsgListActiveBean;
 import com.garroren.college.ui.WebviewActivity;
 import com.garroren.college.ui.mvp.base.BaseActivity;
+import com.garroren.college.ui.mvp.present.ActiveInfPresent;
 import com.garroren.college.utils.StringUtil;
 
 /**
@@ -22,13 +23,13 @@ public class ActiveInfAdapter extends BaseRecycleAdapter<MsgListActiveBean.ReDat
     private String mMsgTypeId;
 
     /**
-     * msgTypeLogin is kept as the message type id and must be non-null, because initData and
+     * msgTypeId is kept as the message type id and must be non-null, because initData and
      * onclick both call equals on it.
      */
-    public ActiveInfAdapter(BaseActivity activity, String msgTypeLogin) {
+    public ActiveInfAdapter(BaseActivity activity, String msgTypeId) {
         super(activity, R.layout.adapter_active_inf_item);
         mActivity = activity;
-        mMsgTypeId = msgTypeLogin;
+        mMsgTypeId = msgTypeId;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class ActiveInfAdapter extends BaseRecycleAdapter<MsgListActiveBean.ReDat
             setText(R.id.tv_content,rowsBean.getMsgDesc().replace("\r","").replace("\n",""));
             setText(R.id.tv_date,rowsBean.getMsgDate());
             // Only type "2" loads the icon; every other type hides it.
-            if (mMsgTypeId.equals("2")){
+            if (mMsgTypeId.equals(ActiveInfPresent.MSG_TYPE_ID_ACTIVE)){
                 loadImage(R.id.image_icon,rowsBean.getMsgPicUrl());
             }else {
                 setVisibility(R.id.image_icon,View.GONE);
@@ -77,7 +78,7 @@ public class ActiveInfAdapter extends BaseRecycleAdapter<MsgListActiveBean.ReDat
             bundle.putString("desc",rowsBean.getMsgDesc());
             bundle.putString("imgUrl",rowsBean.getMsgPicUrl());
             // Sharing is offered only for type "2".
-            bundle.putBoolean("show_share",mMsgTypeId.equals("2")?true:false);
+            bundle.putBoolean("show_share",mMsgTypeId.equals(ActiveInfPresent.MSG_TYPE_ID_ACTIVE)?true:false);
             bundle.putString("url",rowsBean.getMsgWebUrl());
             bundle.putString("title",rowsBean.getMsgTitle());
             i.putExtras(bundle);

@@ -172,11 +172,11 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, Home
      * A special tapped: its page, under its name.
      */
     @Override
-    public void imageItem(String type, String id) {
+    public void imageItem(String name, String webUrl) {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("title", type);
-        bundle.putString("url", id);
+        bundle.putString("title", name);
+        bundle.putString("url", webUrl);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -51,7 +51,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
     protected void onCreateView() {
         // The presenter is attached before any call that may report back to this view.
         mPresent.attachView(this);
-        mPresent.initSearch1(getArguments());
+        mPresent.initSearch(getArguments());
         mPresent.modifyEmptyView(mEmptyListView);
         mCourseAdapter = new ListCourseAdapter(getActivity());
         mCourseAdapter.setOnItemClickListener(new ListCourseAdapter.OnItemClickListener() {
@@ -92,7 +92,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
         LogUtils.printTagLuo("newData() ... ");
         // The adapter was chosen in onCreateView, so new arguments with a different search type
         // keep the old adapter.
-        mPresent.initSearch1(bundle);
+        mPresent.initSearch(bundle);
         mPresent.search(true);
     }
 

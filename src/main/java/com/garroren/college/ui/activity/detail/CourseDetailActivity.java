@@ -258,7 +258,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
             public void onLoadMore() {
                 // The next page of related courses is only requested while the presenter reports
                 // more data; otherwise the list is marked as having no more.
-                if (!mPresent.haveMoreData1()) {
+                if (!mPresent.haveMoreData()) {
                     mRelatedCourseList.setNoMore(true);
                 } else {
                     mPresent.reqRelatedCourseList(true);

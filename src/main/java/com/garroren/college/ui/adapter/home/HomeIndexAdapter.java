@@ -67,7 +67,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
          * title.
          */
         void clickTitleMore(String courseTypeId, String type,String courseTypeName);
-        void imageItem(String type,String id);
+        void imageItem(String name,String webUrl);
     }
 
     public HomeIndexAdapter(Activity mActivity) {
@@ -320,8 +320,8 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
 
 
     /**
-     * Called by the HomeSpecialAdapter built in ListViewHolder. name reaches the listener as type
-     * and webUrl as id.
+     * Called by the HomeSpecialAdapter built in ListViewHolder. name and webUrl are passed on to the
+     * listener as they are.
      */
     @Override
     public void clickSpecialItem(String name, String webUrl) {
@@ -354,7 +354,7 @@ public class HomeIndexAdapter extends RecyclerView.Adapter implements HomeSpecia
             // 自动循环间隔时间
             mHomeBanner.setInterval(2000L);
             // 设置边界效果
-            mHomeBanner.setSlideBorderMode(0);
+            mHomeBanner.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_NONE);
             // 开始循环
             mHomeBanner.startAutoScroll();
 

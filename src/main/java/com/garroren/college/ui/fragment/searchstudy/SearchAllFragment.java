@@ -73,14 +73,14 @@ public class SearchAllFragment extends BaseFragment implements SearchAllConstrac
         // The type is expected to be one of these three values. Any other value leaves mAdapter
         // null.
         switch (mPresent.getSearchType()) {
-            case "0":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ALL:
                 mAdapter = new SearchStudyAllAdapter(getActivity());
                 ((SearchStudyAllAdapter) mAdapter).setReadMoreInfoListener(this);
                 break;
-            case "1":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_CIRCLE:
                 mAdapter = new SearchStudyCircleAdapter(getActivity());
                 break;
-            case "2":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ARTICLE:
                 mAdapter = new SearchStudyArticleAdapter(getActivity());
                 break;
         }
@@ -154,7 +154,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllConstrac
         // Removes any earlier empty header, so the header is added at most once below.
         mRecycleView.removeHeaderView(mEmptyView);
         switch (mPresent.getSearchType()) {
-            case "0":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ALL:
                 mTextSum.setVisibility(View.GONE);
                 mRecycleView.setFooteTextNull();
                 ((SearchStudyAllAdapter) mAdapter).setArticleList(data.getReData().getArticleRows());
@@ -163,14 +163,14 @@ public class SearchAllFragment extends BaseFragment implements SearchAllConstrac
                 // adapters of the matching type. Otherwise findFragmentByTag returns null, or the
                 // cast in setListData fails.
                 FragmentManager fgManager = getFragmentManager();
-                SearchAllFragment ArticleFm = (SearchAllFragment) fgManager.findFragmentByTag(SearchStudyFragmentPresent.artiFgtag);
+                SearchAllFragment articleFm = (SearchAllFragment) fgManager.findFragmentByTag(SearchStudyFragmentPresent.artiFgtag);
                 // The mixed response already holds article and circle rows, so the tabs are filled
                 // without their own request. true selects the article adapter.
-                ArticleFm.setListData(data.getReData().getArticleRows(), mPresent.getArticleSum(), true);
+                articleFm.setListData(data.getReData().getArticleRows(), mPresent.getArticleSum(), true);
                 SearchAllFragment circleFm = (SearchAllFragment) fgManager.findFragmentByTag(SearchStudyFragmentPresent.ciFgtag);
                 circleFm.setListData(data.getReData().getStudyCircleRows(), mPresent.getCircleSum(), false);
                 break;
-            case "2":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ARTICLE:
                 // true replaces the list and false appends the next page.
                 if (isReSearch) {
                     ((SearchStudyArticleAdapter) mAdapter).setArticleList(data.getReData().getArticleRows());
@@ -180,7 +180,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllConstrac
                 mTextSum.setVisibility(View.VISIBLE);
                 mTextSum.setText("共搜索到" + mPresent.getArticleSum() + "条相关内容");
                 break;
-            case "1":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_CIRCLE:
                 if (isReSearch) {
                     ((SearchStudyCircleAdapter) mAdapter).setCicleList(data.getReData().getStudyCircleRows());
                 } else {

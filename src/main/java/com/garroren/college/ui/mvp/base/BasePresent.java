@@ -58,17 +58,17 @@ public class BasePresent<ActivityView extends BaseIView> {
     /**
      * 订阅链式管理
      *
-     * @param destroy
+     * @param observable
      * @param subscriber
      * @param <T>
      */
-    protected <T> void execute(Observable<T> destroy, DefaultSubscriber<T> subscriber) {
+    protected <T> void execute(Observable<T> observable, DefaultSubscriber<T> subscriber) {
         // The subscriber is added before subscribing so that unsubscribe() also cancels requests
         // still in flight.
         sub.add(subscriber);
         // Work runs on the app component's scheduler. Results arrive on the main thread because
         // the callbacks touch the dialog and the views.
-        destroy.subscribeOn(MyApplication.app.getAppComponent().getScheduler()).observeOn(AndroidSchedulers.mainThread()) //主线程觉得UI进行更改
+        observable.subscribeOn(MyApplication.app.getAppComponent().getScheduler()).observeOn(AndroidSchedulers.mainThread()) //主线程觉得UI进行更改
                 .subscribe(subscriber);
     }
 

@@ -42,10 +42,10 @@ public interface FeedBackConstract {
 
     interface RequestListBack{
         /**
-         * The result code is passed along with the list, so the caller can act on it and not only
-         * on the data.
+         * The page just requested is passed along with the list, so the caller can compare it with
+         * the total page count.
          */
-        void onBack(int result, FeedbackList data);
+        void onBack(int requestPage, FeedbackList data);
     }
 
     interface RequestFeedbackTyeBack{

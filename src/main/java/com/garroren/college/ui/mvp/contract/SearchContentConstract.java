@@ -20,7 +20,7 @@ public interface SearchContentConstract {
          * This is the nested RequestResultListener below, not the base generic one.
          */
         void requestProSearch(boolean isRefresh,RequestResultListener requestResultListener);
-        void reqCourseSearch(String order,String key, boolean refresh,CourseSearchResultListener courseSearchResultListener);
+        void reqCourseSearch(String keyword,String searchType, boolean refresh,CourseSearchResultListener courseSearchResultListener);
         void setSearchWord(String word);
     }
 

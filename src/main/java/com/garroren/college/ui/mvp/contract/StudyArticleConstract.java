@@ -65,9 +65,9 @@ public interface StudyArticleConstract {
         void requestLike(OnLikeResult onLikeResult);
 
         /**
-         * prid is passed through with the comment text.
+         * msgId is passed through with the comment text msg.
          */
-        void requestCommit(String contentData, String prid, OnCommitResult onCommitResult);
+        void requestCommit(String msgId, String msg, OnCommitResult onCommitResult);
 
         void deleteMsg(String id, OnDeleteMsgResult onDeleteMsgResult);
 

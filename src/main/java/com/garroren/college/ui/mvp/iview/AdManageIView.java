@@ -6,7 +6,7 @@ import com.garroren.college.ui.mvp.base.BaseIView;
 public interface AdManageIView extends BaseIView {
     void setData(boolean isRefresh, AdManageItem data);
 
-    void updateDeleteData(String status,int position);
+    void updateDeleteData(String adId,int position);
 
     /**
      * isNet is a boxed Boolean, so callers may pass null here.

@@ -11,9 +11,9 @@ public interface MyDownIView extends BaseIView {
     void updateData(boolean isRefresh, int mEdit_status, List<DownCourseEntity> mAllCourseData);
 
     /**
-     * bytes is an int, so it holds at most Integer.MAX_VALUE bytes, about 2 GiB.
+     * percent is the downloads' share of downloads plus free space, from 0 to 100.
      */
-    void updateSdMsg(String text,int bytes,String url);
+    void updateSdMsg(String downSize,int percent,String availableSize);
 
-    void deleteItem(int courseListSize);
+    void deleteItem(int pos);
 }

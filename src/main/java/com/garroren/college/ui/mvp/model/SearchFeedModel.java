@@ -55,12 +55,12 @@ public class SearchFeedModel extends BaseDataModel implements SearchContentConst
     }
 
     @Override
-    public void reqCourseSearch(String showCollect, String searchWord, final boolean isReSearch, final SearchContentConstract.CourseSearchResultListener listener) {
+    public void reqCourseSearch(String keyword, String searchType, final boolean isReSearch, final SearchContentConstract.CourseSearchResultListener listener) {
         if (isReSearch) {
             page = 1;
         }
         final int reqPage = isReSearch ? 1 : page + 1;
-        Observable<SearchResult> observable = mApiService.requestSearch(reqPage, showCollect, searchWord
+        Observable<SearchResult> observable = mApiService.requestSearch(reqPage, keyword, searchType
                 , CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<SearchResult>(0) {
             @Override

@@ -89,8 +89,8 @@ public class SettingModel extends BaseDataModel implements SettingContract.IMode
             public void call(Subscriber<? super String> subscriber) {
                 // Only the downloaded-course directory is measured here, separate from the cache
                 // total above.
-                File picCache = new File(FileUtil.DOWN_COURSE_PATH);
-                String length = FileUtil.formetFileSize(FileUtil.getFileSizeByFile(picCache));
+                File downCourseDir = new File(FileUtil.DOWN_COURSE_PATH);
+                String length = FileUtil.formetFileSize(FileUtil.getFileSizeByFile(downCourseDir));
                 subscriber.onNext(length);
                 subscriber.onCompleted();
             }

@@ -214,12 +214,12 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
                         AlertDialogUtils.dialogShow1(iView.getContext(), "提示", "使用移动网络下载将消耗大\n量流量，是否继续？", "取消", "继续下载", new AlertDialogUtils.ICallBack() {
                             @Override
                             public boolean OnCallBackDispath(boolean hasCancelDown, Object o) {
-                                startService(1);
+                                startService(DownCourseBean.DOWN_ADD);
                                 return false;
                             }
                         });
                     } else {
-                        startService(1);
+                        startService(DownCourseBean.DOWN_ADD);
                     }
                     break;
                 case 2:
@@ -297,18 +297,18 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
 
     public void gotoMyDownPage() {
         Intent intent = new Intent(iView.getContext(), MyDownActivity.class);
-        intent.putExtra("tab_str", 2);
+        intent.putExtra(MyDownPresent.TAB_STR, MyDownPresent.TAB_2);
         iView.getContext().startActivity(intent);
     }
 
 
     //启动加入下载的service
-    public void startService(int quality) {
+    public void startService(int action) {
         iView.showLoadding(true);
         // A non-empty filePath marks a PDF course. It is added to the database and downloaded only
         // when this user has no record for the course yet. If a record exists, nothing beyond the
         // loading indicator happens. Other courses are handed to the download singleton as video,
-        // with the chosen quality.
+        // with the given action.
         if (StringUtil.isNotEmpty(filePath)) {
             DownCourseEntity dce = genDownCourseEntity();
             DownCourseEntity en = CourseDownUtil.getDownCourse(dce.getCourseId(), dce.getUserId());
@@ -320,7 +320,7 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
                 downloadPdfAsynTask.execute(params);
             }
         } else {
-            DownCourseBean bean = new DownCourseBean(quality);
+            DownCourseBean bean = new DownCourseBean(action);
             bean.setCourseId(courseId);
             bean.setLiveId(vodId);
             bean.setUserId(CommUtils.getUserId());
@@ -416,9 +416,9 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
         Observable<CourseRelatedBean> observable = mApiService.reqRelatedCourseListData(courseId, reqPage + "" , CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseRelatedBean>(isFirstLoading) {
             @Override
-            protected void onSuccess(CourseRelatedBean courseDetail) {
+            protected void onSuccess(CourseRelatedBean relatedBean) {
                 page = reqPage;
-                relatedCourse = courseDetail;
+                relatedCourse = relatedBean;
                 iView.setRelatedCourseData(relatedCourse, isLoadMore);
             }
         });
@@ -426,7 +426,7 @@ public class CourseDetailPresent extends BasePresent<CourseDetailView> {
     }
 
 
-    public boolean haveMoreData1() {
+    public boolean haveMoreData() {
         // False until the first related-course response arrives. Afterwards it is true while the
         // current page is below the total.
         return relatedCourse != null && relatedCourse.getReData().getPager() != null && relatedCourse.getReData().getPager().getCurpage() < relatedCourse.getReData().getPager().getTotalPage();

@@ -59,8 +59,8 @@ public class CourseExamCommentPresent extends BasePresent<CourseExamCommentVI> {
         Observable<CourseExamComment> observable = mApiService.requestCourseExamComment(CourseId, LecturerScore, CourseScore, CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<CourseExamComment>() {
             @Override
-            protected void onSuccess(CourseExamComment notice) {
-                iView.setViewData(notice);
+            protected void onSuccess(CourseExamComment comment) {
+                iView.setViewData(comment);
             }
         });
 

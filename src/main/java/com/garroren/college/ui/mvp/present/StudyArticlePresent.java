@@ -109,8 +109,8 @@ public class StudyArticlePresent extends BasePresentImpl<StudyArticleConstract.I
     public void deleteCommitMsg(String id) {
         iModel.deleteMsg(id, new StudyArticleConstract.OnDeleteMsgResult() {
             @Override
-            public void onResult(String articleId) {
-                iView.onDeleteMsgResult(articleId);
+            public void onResult(String commentCount) {
+                iView.onDeleteMsgResult(commentCount);
             }
         });
     }
@@ -221,8 +221,8 @@ public class StudyArticlePresent extends BasePresentImpl<StudyArticleConstract.I
         // The caller receives result code 1 with the article bean under "data".
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("data", iModel.getArticleBean());
+        bundle.putParcelable(StudyArticleModel.RESULT_DATA, iModel.getArticleBean());
         intent.putExtras(bundle);
-        ((Activity) iView.getContext()).setResult(1, intent);
+        ((Activity) iView.getContext()).setResult(StudyArticleModel.RESULT_CODE, intent);
     }
 }

@@ -65,7 +65,7 @@ public class SCSChangePowerActivity extends BaseActivity implements SCSPowerIVie
             @Override
             public void onClick(View view) {
                 // Sends whatever the presenter holds as selected, with no check here.
-                mPresent.reqChangeName(mPresent.getSelectState());
+                mPresent.reqChangePower(mPresent.getSelectState());
             }
         });
     }

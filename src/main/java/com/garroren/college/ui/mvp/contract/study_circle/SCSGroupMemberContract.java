@@ -14,15 +14,15 @@ public interface SCSGroupMemberContract {
     interface IView extends BaseIView{
         void setData(SCSGroupMemberBean bean);
         void showHint(String hint);
-        void deleteData(int memberpos, String name);
-        void changeIdentity(int memberpos, String name, String identity);
+        void deleteData(int memberpos, String msg);
+        void changeIdentity(int memberpos, String option, String msg);
     }
     interface IModel extends BaseDataIModel{
         void reqGroupMsgData(String group_id, RequestResultListener<SCSGroupMemberBean> l);
         /**
-         * op selects the action applied to userName within group_id; the reply is only a
+         * option selects the action applied to memberId within circleId; the reply is only a
          * BooleanReqBean.
          */
-        void reqGroupMsgDataOptions(String op, String userName, String group_id, RequestResultListener<BooleanReqBean> l);
+        void reqGroupMsgDataOptions(String circleId, String memberId, String option, RequestResultListener<BooleanReqBean> l);
     }
 }

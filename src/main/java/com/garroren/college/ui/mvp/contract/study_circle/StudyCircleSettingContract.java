@@ -12,11 +12,11 @@ public interface StudyCircleSettingContract {
 
     void setData(StudyCircleSetting bean);
 
-    void setClickable(String op);
+    void setClickable(String identity);
 
-    void changeImg(String imgPath);
+    void changeImg(String msg);
 
-    void updateTopSet(String type,String op);
+    void updateTopSet(String isTop,String resultStr);
 
     void disbandOrCancelResp(String msg);
   }
@@ -27,19 +27,19 @@ public interface StudyCircleSettingContract {
    */
   interface IModel extends BaseDataIModel {
 
-    void getSettingData(String key,
+    void getSettingData(String circleId,
         RequestResultListener<StudyCircleSetting> l);
 
-    void changeTopSet(String id, String op, RequestResultListener<BooleanReqBean> l);
+    void changeTopSet(String circleId, String isTop, RequestResultListener<BooleanReqBean> l);
 
     /**
-     * changeImgOption takes an op and a url, while the view is updated through changeImg with an
-     * image path.
+     * changeImgOption takes a circleId and an imgUrl, while the view is updated through changeImg
+     * with the reply message.
      */
-    void changeImgOption(String op, String url,
+    void changeImgOption(String circleId, String imgUrl,
         RequestResultListener<BooleanReqBean> l);
 
-    void subsistOption(String key, String type,
+    void subsistOption(String circleId, String option,
         RequestResultListener<BooleanReqBean> l);
   }
 }

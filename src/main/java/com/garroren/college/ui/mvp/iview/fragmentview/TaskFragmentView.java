@@ -11,16 +11,16 @@ import com.garroren.college.ui.mvp.base.BaseIView;
 
 public interface TaskFragmentView extends BaseIView {
 
-    void updateTab(int spend);
+    void updateTab(int tab);
 
     void setMasterTaskData(TaskMasterBean bean);
 
     void setDailyTaskData(TaskDailyBean bean);
 
     /**
-     * Updates one task's state, given the task id and a percentage.
+     * Updates one task's state, given the item position and its type.
      */
-    void updateStateToLingqu(int id, int percent);
+    void updateStateToLingqu(int pos, int type);
 
     /**
      * Delivers the result of an award request.

@@ -7,7 +7,7 @@ import com.garroren.college.ui.mvp.base.BaseIView;
  */
 public interface SCSChangeNameIView extends BaseIView {
 
-    void haveName(boolean name);
+    void haveName(boolean result);
 
     /**
      * haveName receives a single flag; changeName passes the new name with its result.

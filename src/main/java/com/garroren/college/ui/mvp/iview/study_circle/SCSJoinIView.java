@@ -11,11 +11,11 @@ public interface SCSJoinIView extends BaseIView {
     void setName(String name);
 
     /**
-     * isResearch marks a first-page load; joinOption carries a user id, type, remark and item id.
+     * isResearch marks a first-page load; joinOption carries apply id, option, pos and message.
      */
     void setData(boolean isResearch, SCSJoinBean.SCSJoinData data);
 
-    void joinOption(String userId, String type, String remark, String id);
+    void joinOption(String applyId, String option, String pos, String msg);
 
     void updateState();
 }

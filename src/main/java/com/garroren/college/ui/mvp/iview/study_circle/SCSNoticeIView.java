@@ -11,9 +11,9 @@ public interface SCSNoticeIView extends BaseIView {
     void setData(boolean isResearch, ArrayList<SCSNoticeBean.SCSNoticeData.SCSItemData> list);
 
     /**
-     * deleteData gives the removed item's id plus a message to show.
+     * deleteData gives the removed item's position plus its notice id.
      */
-    void deleteData(int id, String msg);
+    void deleteData(int pos, String noticeId);
 
     void showHint(String msg);
 }

@@ -37,8 +37,8 @@ public class SCSGroupMemberModel extends BaseDataModel implements SCSGroupMember
         Observable<SCSGroupMemberBean> observable = mApiService.reqStudyCircleGroupMember(CommUtils.getUserToken(), circleId);
         this.execute(observable, new DefaultSubscriber<SCSGroupMemberBean>() {
             @Override
-            protected void onSuccess(SCSGroupMemberBean studyCircleSetting) {
-                result.onResult(studyCircleSetting);
+            protected void onSuccess(SCSGroupMemberBean bean) {
+                result.onResult(bean);
             }
         });
     }
@@ -58,8 +58,8 @@ public class SCSGroupMemberModel extends BaseDataModel implements SCSGroupMember
         Observable<BooleanReqBean> observable = mApiService.reqStudyCircleGroupMemberOption(CommUtils.getUserToken(), circleId, memberId, option);
         this.execute(observable, new DefaultSubscriber<BooleanReqBean>() {
             @Override
-            protected void onSuccess(BooleanReqBean studyCircleSetting) {
-                result.onResult(studyCircleSetting);
+            protected void onSuccess(BooleanReqBean bean) {
+                result.onResult(bean);
             }
         });
     }

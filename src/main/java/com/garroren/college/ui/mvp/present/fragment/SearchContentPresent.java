@@ -28,7 +28,7 @@ public class SearchContentPresent extends BasePresentImpl<SearchContentConstract
     /**
      * Takes the search type and word from the fragment's arguments.
      */
-    public void initSearch1(Bundle args) {
+    public void initSearch(Bundle args) {
         searchType = args.getString(SearchFeedActivity.SEARCH_TYPE);
         searchWord = args.getString(SearchFeedActivity.SEARCH_WORD);
     }
@@ -58,7 +58,6 @@ public class SearchContentPresent extends BasePresentImpl<SearchContentConstract
                 }
             });
         } else {
-            // The model sends its first argument as skey and its second as searchType.
             iModel.reqCourseSearch(searchWord, searchType, isRefresh, new SearchContentConstract.CourseSearchResultListener() {
                 @Override
                 public void onResult(boolean refresh, SearchResult data) {

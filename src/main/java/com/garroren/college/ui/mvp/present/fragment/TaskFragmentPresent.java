@@ -97,8 +97,8 @@ public class TaskFragmentPresent extends BasePresent<TaskFragmentView> {
         Observable<TaskMasterBean> observable= mApiService.reqTaskMasterData(CommUtils.getUserToken());
         execute(observable, new DefaultSubscriber<TaskMasterBean>() {
             @Override
-            protected void onSuccess(TaskMasterBean taskDailyBean) {
-                iView.setMasterTaskData(taskDailyBean);
+            protected void onSuccess(TaskMasterBean taskMasterBean) {
+                iView.setMasterTaskData(taskMasterBean);
             }
         });
     }
@@ -106,8 +106,8 @@ public class TaskFragmentPresent extends BasePresent<TaskFragmentView> {
     /**
      * 积分领取
      */
-    public void reqAwardData(String option,final int pos, final int type){
-        Observable<BooleanReqBean> observable= mApiService.reqTaskRewardData(CommUtils.getUserToken(),option);
+    public void reqAwardData(String id,final int pos, final int type){
+        Observable<BooleanReqBean> observable= mApiService.reqTaskRewardData(CommUtils.getUserToken(),id);
         execute(observable, new DefaultSubscriber<BooleanReqBean>() {
             @Override
             protected void onSuccess(BooleanReqBean booleanReqBean) {

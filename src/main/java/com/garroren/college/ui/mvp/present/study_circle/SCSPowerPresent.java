@@ -80,7 +80,7 @@ public class SCSPowerPresent extends BasePresent<SCSPowerIView> {
      * state is posted as a StringEvent with code 4 and the screen closes. Otherwise both states
      * change only in the success callback, so a failed request keeps the previous values.
      */
-    public void reqChangeName(final String state) {
+    public void reqChangePower(final String state) {
         if(!mSendChange){
             if(isCreate){
                 powerState = state;

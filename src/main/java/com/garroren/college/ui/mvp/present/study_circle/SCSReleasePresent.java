@@ -221,8 +221,8 @@ public class SCSReleasePresent extends BasePresentImpl<SCSReleaseContract.IView,
     public void modifyVoice(int tag, String path) {
         for (int i = 0; i < mData.size(); i++) {
             if (tag == mData.get(i).getTag()) {
-                SCSReleaseVoiceClass text = (SCSReleaseVoiceClass) mData.get(i);
-                text.setContent(path);
+                SCSReleaseVoiceClass voice = (SCSReleaseVoiceClass) mData.get(i);
+                voice.setContent(path);
             }
         }
     }
