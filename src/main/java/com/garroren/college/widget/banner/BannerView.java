@@ -54,7 +54,7 @@ public class BannerView extends LinearLayout {
     mSlideviewIndicator.setViewPager(mWidgetSlideview);
     // Pages advance every 2000 ms. Scrolling starts here, before any data reaches the adapter.
     mWidgetSlideview.setInterval(2000);
-    mWidgetSlideview.setSlideBorderMode(0);
+    mWidgetSlideview.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_NONE);
     mWidgetSlideview.startAutoScroll();
 
   }

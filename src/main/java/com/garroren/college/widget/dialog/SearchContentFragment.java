@@ -59,7 +59,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
             public void onClick(CourseListDetailBean listDetailBean) {
                 Map<String, String> map = new HashMap<>();
                 map.put("详情页进入", "搜索");
-                UMenEventutil.onEvEntClick(getActivity(), "course_detail_enter", map);
+                UMenEventutil.onEvEntClick(getActivity(), UMenEventutil.COURSE_DETAIL_ENTER, map);
                 Intent mintent = new Intent(getActivity(), CourseDetailActivity.class);
                 mintent.putExtra("courseId", listDetailBean.getId());
                 startActivity(mintent);

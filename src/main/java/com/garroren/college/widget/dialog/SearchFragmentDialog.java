@@ -102,7 +102,7 @@ public class SearchFragmentDialog extends DialogFragment implements View.OnKeyLi
                 // Tags the detail-page entry event with the screen it came from for the analytics
                 // call.
                 map.put("详情页进入", "搜索");
-                UMenEventutil.onEvEntClick(getActivity(), "course_detail_enter", map);
+                UMenEventutil.onEvEntClick(getActivity(), UMenEventutil.COURSE_DETAIL_ENTER, map);
                 Intent mintent = new Intent(getActivity(), CourseDetailActivity.class);
                 mintent.putExtra("courseId", courseListDetailBean.getId());
                 startActivity(mintent);

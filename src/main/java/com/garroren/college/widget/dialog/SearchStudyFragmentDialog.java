@@ -115,16 +115,16 @@ public class SearchStudyFragmentDialog extends DialogFragment implements View.On
         // The dialog must be shown with a tag: a switch on a null string throws. Tags other than
         // "0" and "2" keep the defaults.
         switch (getTag()) {
-            case "0":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ALL:
                 mViewPager.setCurrentItem(0);
                 // Keeps up to two pages on each side alive so switching tabs does not rebuild
                 // them.
                 mViewPager.setOffscreenPageLimit(2);
                 mEdittextSearch.setHint("搜索学习圈或学习圈的文章");
                 break;
-            case "1":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_CIRCLE:
                 break;
-            case "2":
+            case SearchStudyFragmentPresent.SEARCH_STUDY_ARTICLE:
                 // Tag "2" uses a single page: the tabs are hidden and swiping is turned off.
                 mTabLayout.setVisibility(View.GONE);
                 mViewPager.setCanScroll(false);

@@ -164,7 +164,7 @@ public class ShareDialog extends DialogFragment {
           if (!("1".equals(CommUtils.getUserShenFen()))) {
             SystemUtils.showToast(getContext(), "暂无权限");
           } else {
-           UMenEventutil.onClickStatistics(getContext(), "ad_manage_preview","分享","分享_广告预览");
+           UMenEventutil.onClickStatistics(getContext(), UMenEventutil.AD_MANAGE_PREVIEW,"分享","分享_广告预览");
             Intent intent = new Intent(getContext(), WebviewReqActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("share_img", imgUrl);

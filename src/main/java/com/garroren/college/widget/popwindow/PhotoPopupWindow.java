@@ -142,7 +142,7 @@ public class PhotoPopupWindow extends PopupWindow implements View.OnClickListene
         // path is kept for reading after the result.
         BitmapUtil.imageName = file.getAbsolutePath();  //文件路径
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, "com.garroren.college.fileProvider", file);
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -47,10 +47,9 @@ public class CustomTablayout extends TabLayout {
      */
     private void initView(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTablayout);
-        // 索引: 0 颜色, 1 上下间距, 2 宽度
-        mDividerColor = ta.getColor(0, getResources().getColor(R.color.gray_line));
-        mDividerWidth = ta.getDimension(2, dp2px(0));
-        mDividerPadding = ta.getDimension(1, dp2px(12));
+        mDividerColor = ta.getColor(R.styleable.CustomTablayout_tabDividerColor, getResources().getColor(R.color.gray_line));
+        mDividerWidth = ta.getDimension(R.styleable.CustomTablayout_tabDividerWidth, dp2px(0));
+        mDividerPadding = ta.getDimension(R.styleable.CustomTablayout_tabDividerPadding, dp2px(12));
         ta.recycle();
     }
 
