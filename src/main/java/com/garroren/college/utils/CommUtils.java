@@ -205,11 +205,9 @@ public class CommUtils {
 
     public static String dynamicFitText(int stringId, Object changeText) {
 
-        String RefreshTime = MyApplication.mContext.getResources().getString(stringId);
+        String format = MyApplication.mContext.getResources().getString(stringId);
 
-        String result = String.format(RefreshTime, changeText);
-
-        return result;
+        return String.format(format, changeText);
     }
 
     public static String getVersionName(Context context) {

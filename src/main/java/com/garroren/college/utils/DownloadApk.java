@@ -172,9 +172,9 @@ public class DownloadApk {
     }
 
     // 指定一个handler 处理一些诸如刷新进度条 告诉用户下载状况的信息。
-    private void sendMsg(int int_progress) {
+    private void sendMsg(int what) {
         Message msg = new Message();
-        msg.what = int_progress;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

@@ -160,7 +160,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
                     VIEDOPAUSEPALY=3;
                     mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     break;
-                case MSG.MSG_ON_SHOWPROGRESS:
+                case MSG.MSG_HIDE_CONTROLS:
                     mPalylist.setVisibility(INVISIBLE);
                     break;
                 case MSG.MSG_STARTPLAYING:
@@ -175,7 +175,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
                     SystemUtils.startTimer(new Runnable() {
                         @Override
                         public void run() {
-                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS, 0));
+                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS, 0));
                         }
                     }, 5000);
                     break;
@@ -280,7 +280,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
                   SystemUtils.startTimer(new Runnable() {
                         @Override
                         public void run() {
-                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS,0));
+                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS,0));
                         }
                     },5000);
                 }
@@ -456,7 +456,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
      * @param totalTime  回放的总时长
      */
     @Override
-    public void onInit(int i, boolean b, int totalTime, List<DocInfo> listDocVod) {
+    public void onInit(int result, boolean haveVideo, int totalTime, List<DocInfo> listDocVod) {
         LogUtils.d("player-----onInit:onInit");
         // The total time is handed to the main looper as the message object.
         myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_INIT, totalTime));
@@ -482,33 +482,33 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
             @Override
             public void run() {
                 LogUtils.d("player-----onInit:tingzhile");
-                myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS,0));
+                myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS,0));
             }
         },5000);
         myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_RESUME, 0));
     }
 
     @Override
-    public void onPosition(int i) {
+    public void onPosition(int position) {
         LogUtils.d("player-----onInit:onPosition");
-        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_POSITION, i));
+        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_POSITION, position));
     }
 
     /**
      * 视频宽高变化
      *
-     * @param width
-     * @param height
-     * @param docId
+     * @param position
+     * @param videoWidth
+     * @param videoHeight
      */
     @Override
-    public void onVideoSize(int width, int height, int docId) {
-        LogUtils.e("player-----onVideoSize", width + "||" + height + "||" + docId);
+    public void onVideoSize(int position, int videoWidth, int videoHeight) {
+        LogUtils.e("player-----onVideoSize", position + "||" + videoWidth + "||" + videoHeight);
         myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_VIDEOSIZE, 0));
     }
 
     @Override
-    public void onPageSize(int i, int i1, int i2) {
+    public void onPageSize(int position, int w, int h) {
 
     }
 
@@ -518,8 +518,8 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
     }
 
     @Override
-    public void onAudioLevel(int i) {
-        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_AUDIOLEVEL, i));
+    public void onAudioLevel(int level) {
+        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_AUDIOLEVEL, level));
     }
 
     @Override
@@ -544,14 +544,14 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
     }
 
     @Override
-    public void onChatCensor(String s, String s1) {
+    public void onChatCensor(String type, String id) {
 
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errCode) {
         LogUtils.d("player-----onInit:onError");
-        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_ERROR, i));
+        myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_ERROR, errCode));
     }
 
     @Override
@@ -668,7 +668,7 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
         int MSG_ON_ERROR = 0x08;
         int MSG_ON_PAUSE = 0x09;
         int MSG_ON_RESUME = 0x0A;
-        int MSG_ON_SHOWPROGRESS = 0x0B;
+        int MSG_HIDE_CONTROLS = 0x0B;
         int MSG_STARTPLAYING = 0x0c;
     }
 
@@ -681,6 +681,6 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
          * The first argument is a status code ("1" for in progress, "2" for finished), and the
          * second is its display text.
          */
-        void updateStudyStatus(String studyed, String s);
+        void updateStudyStatus(String studyStatus, String text);
     }
 }

@@ -69,7 +69,7 @@ public class PicFragmentDialog extends DialogFragment {
         // A single tap on any photo closes the whole dialog.
         adapter.initOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
+            public void onPhotoTap(View view, float x, float y) {
                 PicFragmentDialog.this.dismiss();
             }
         });

@@ -67,14 +67,14 @@ public class MultiPicView extends ViewGroup{
         if (minPicUrls==null||largePicurls==null) return;
         this.mMinPicurl=minPicUrls;
         this.mLargePicurl=largePicurls;
-        setWifiPic();
+        layoutPics();
     }
 
 
     /**
      * 按图片数量计算每张图片的位置(每行三张)
      */
-    private void setWifiPic() {
+    private void layoutPics() {
         picRects = null;
         // Grid width is the screen width minus 36dp. With mWidth 1044 and gap 12, imgWidth is
         // (1044 - 24) / 3 = 340, giving columns 0-340, 352-692 and 704-1044.

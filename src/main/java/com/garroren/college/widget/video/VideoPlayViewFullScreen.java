@@ -157,12 +157,12 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                             break;
                     }
                     // Any tap on the video restarts a 5-second timer that hides the control bar
-                    // through MSG_ON_SHOWPROGRESS.
+                    // through MSG_HIDE_CONTROLS.
                     SystemUtils.startTimer(new Runnable() {
                         @Override
                         public void run() {
 
-                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS, 0));
+                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS, 0));
                         }
                     }, 5000);
                 }
@@ -317,7 +317,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                     mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                     break;
-                case MSG.MSG_ON_SHOWPROGRESS:
+                case MSG.MSG_HIDE_CONTROLS:
                     mPalylist.setVisibility(View.INVISIBLE);
 
                     break;
@@ -332,7 +332,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                     SystemUtils.startTimer(new Runnable() {
                         @Override
                         public void run() {
-                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS, 0));
+                            myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS, 0));
                         }
                     }, 5000);
 
@@ -367,7 +367,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
 
         int MSG_ON_RESUME = 10;
 
-        int MSG_ON_SHOWPROGRESS = 11;
+        int MSG_HIDE_CONTROLS = 11;
 
         int MSG_STARTPLAYING = 12;
 
@@ -403,7 +403,7 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
             @Override
             public void run() {
                 LogUtils.d("player-----onInit:tingzhile");
-                myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_SHOWPROGRESS, 0));
+                myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_HIDE_CONTROLS, 0));
 
             }
         }, 5000);
@@ -417,8 +417,8 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
     }
 
     @Override
-    public void onVideoSize(int width, int height, int extra) {
-        LogUtils.e("onVideoSize", width + "||" + height + "||" + extra);
+    public void onVideoSize(int position, int videoWidth, int videoHeight) {
+        LogUtils.e("onVideoSize", position + "||" + videoWidth + "||" + videoHeight);
         myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_VIDEOSIZE, 0));
     }
 
