@@ -17,48 +17,33 @@ public class CourseDownUtil {
 
 
     public static boolean addDownCourse(DownCourseEntity downCourse){
-        boolean b=false;
-        b=dao.addDownCourse(downCourse);
-
-        return b;
+        return dao.addDownCourse(downCourse);
     }
 
     public static DownCourseEntity getDownCourse(String CourseId,String userid){
-        DownCourseEntity course=null;
-        course=dao.readCourseById(CourseId,userid);
-        return  course;
+        return dao.readCourseById(CourseId,userid);
     }
 
     public static DownCourseEntity getDownCourse(String courseId){
-        DownCourseEntity course=null;
-        course=dao.readCourseById(courseId);
-        return  course;
+        return dao.readCourseById(courseId);
     }
 
 
 
     public static DownCourseEntity getDownCourseByDownId(String downid,String userid){
-        DownCourseEntity course=null;
-        course=dao.readCourseByDownId(downid,userid);
-        return  course;
+        return dao.readCourseByDownId(downid,userid);
     }
 
     public static DownCourseEntity getDownCourseByLiveId(String liveId){
-        DownCourseEntity course=null;
-        course=dao.readCourseByLiveId(liveId);
-        return  course;
+        return dao.readCourseByLiveId(liveId);
     }
 
     public static boolean updateDownCourse(DownCourseEntity courseEntity){
-        boolean b=false;
-        b=dao.update(courseEntity);
-        return  b;
+        return dao.update(courseEntity);
     }
 
     public static boolean deleteDownCourseById(String courseId){
-        boolean b=false;
-        b =  dao.deleteCourseID(courseId);
-        return b;
+        return dao.deleteCourseID(courseId);
     }
 
     public  static boolean deleteAllDownCourse(){
@@ -114,7 +99,6 @@ public class CourseDownUtil {
     }
 
     public static boolean updateAllDownState(){
-        boolean b=false;
         List<DownCourseEntity> states=dao.getAllDownState();
         if (states!=null){
             LogUtils.printTagLuo("所有条数："+states.size());
@@ -125,8 +109,7 @@ public class CourseDownUtil {
             }
             LogUtils.printTagLuo("更新下载状态条数："+states.size());
         }
-        b=dao.updateAllDownState(states);
-        return b;
+        return dao.updateAllDownState(states);
     }
 
 

@@ -184,7 +184,6 @@ public class MusicLoader {
     }
 
     public Uri getMusicUriById(long id) {
-        Uri uri = ContentUris.withAppendedId(contentUri, id);
-        return uri;
+        return ContentUris.withAppendedId(contentUri, id);
     }
 }

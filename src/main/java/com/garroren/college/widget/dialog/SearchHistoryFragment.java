@@ -1,7 +1,6 @@
 package com.garroren.college.widget.dialog;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -51,9 +50,8 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         // to.
         mPresent.attachView(this);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        // Orientation 0 lays the history entries out in a horizontal row.
-        mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // The horizontal orientation lays the history entries out in a row.
+        mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecycleview.setAdapter(mAdapter);
         // Keeps the list out of the parent's nested scrolling.
         mRecycleview.setNestedScrollingEnabled(false);

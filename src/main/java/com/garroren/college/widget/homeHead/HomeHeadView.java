@@ -2,7 +2,6 @@ package com.garroren.college.widget.homeHead;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +101,7 @@ public class HomeHeadView extends LinearLayout {
         // The banner advances every 2000 ms. Auto scroll starts here, before setData has supplied
         // any banners.
         mWidgetSlideview.setInterval(2000);
-        mWidgetSlideview.setSlideBorderMode(0);
+        mWidgetSlideview.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_NONE);
         mWidgetSlideview.startAutoScroll();
     }
 
@@ -114,23 +113,23 @@ public class HomeHeadView extends LinearLayout {
         if (mCategory != null && mCategory.getReData() != null && mCategory.getReData().size() == 5) {
             switch (view.getId()) {
                 case R.id.open_course_ll:
-                    intent.putExtra(CATEGROY, (Parcelable) mCategory.getReData().get(0));
+                    intent.putExtra(CATEGROY, mCategory.getReData().get(0));
                     mContext.startActivity(intent);
                     break;
                 case R.id.chuagye_rumen_ll:
-                    intent.putExtra(CATEGROY, (Parcelable) mCategory.getReData().get(1));
+                    intent.putExtra(CATEGROY, mCategory.getReData().get(1));
                     mContext.startActivity(intent);
                     break;
                 case R.id.wangshang_peixun_ll:
-                    intent.putExtra(CATEGROY, (Parcelable) mCategory.getReData().get(2));
+                    intent.putExtra(CATEGROY, mCategory.getReData().get(2));
                     mContext.startActivity(intent);
                     break;
                 case R.id.jingying_tisheng_ll:
-                    intent.putExtra(CATEGROY, (Parcelable) mCategory.getReData().get(3));
+                    intent.putExtra(CATEGROY, mCategory.getReData().get(3));
                     mContext.startActivity(intent);
                     break;
                 case R.id.lingxiu_fencai_ll:
-                    intent.putExtra(CATEGROY, (Parcelable) mCategory.getReData().get(4));
+                    intent.putExtra(CATEGROY, mCategory.getReData().get(4));
                     mContext.startActivity(intent);
                     break;
             }
