@@ -54,18 +54,9 @@ public class UploadUtil {
             String contentType = "Content-Type:application/octet-stream;" + "charset=" + CHARSET + LINEND;
             String dataFileStr = PREFIX + BOUNDARY + LINEND + headerFile + contentType + LINEND;
             outStream.write(dataFileStr.getBytes());
-            byte[] buffer = new byte[1024];
             // A file that cannot be opened is reported with FileException status rather than
             // FileNotFoundException status.
-            FileInputStream fis = new FileInputStream(fileEntity.getFilePath());
-            try {
-                int len;
-                while ((len = fis.read(buffer, 0, buffer.length)) != -1) {
-                    outStream.write(buffer, 0, len);
-                }
-            } finally {
-                fis.close();
-            }
+            writeFile(fileEntity.getFilePath(), outStream);
             // This CRLF ends the file body before the closing delimiter.
             outStream.write(LINEND.getBytes());
             // The extra -- marks the last boundary. The stream is flushed but left open for the
@@ -117,16 +108,7 @@ public class UploadUtil {
                 fileText.append("Content-Type: ").append(fileEntity.getFileType()).append(end);
                 fileText.append(end);
                 outStream.write(fileText.toString().getBytes());
-                InputStream is = new FileInputStream(fileEntity.getFilePath());
-                try {
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
-                    while ((len = is.read(buffer)) != -1) {
-                        outStream.write(buffer, 0, len);
-                    }
-                } finally {
-                    is.close();
-                }
+                writeFile(fileEntity.getFilePath(), outStream);
                 outStream.write(end.getBytes());
             }
             byte[] end_data = (prefix + BOUNDARY + prefix + end).getBytes();
@@ -176,16 +158,7 @@ public class UploadUtil {
                 fileText.append("Content-Type: ").append(fileEntity.getFileType()).append(end);
                 fileText.append(end);
                 outStream.write(fileText.toString().getBytes());
-                InputStream is = new FileInputStream(fileEntity.getFilePath());
-                try {
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
-                    while ((len = is.read(buffer)) != -1) {
-                        outStream.write(buffer, 0, len);
-                    }
-                } finally {
-                    is.close();
-                }
+                writeFile(fileEntity.getFilePath(), outStream);
                 outStream.write(end.getBytes());
                 // i advances only after a part is fully written, so names follow list order.
                 i++;
@@ -199,5 +172,19 @@ public class UploadUtil {
             e.printStackTrace();
         }
 
+    }
+
+    /** Copies the file at path into out, closing the file even when a write fails. */
+    private static void writeFile(String path, OutputStream out) throws IOException {
+        InputStream is = new FileInputStream(path);
+        try {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            is.close();
+        }
     }
 }
