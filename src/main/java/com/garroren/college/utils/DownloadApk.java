@@ -164,6 +164,15 @@ public class DownloadApk {
         mTimer.schedule(mTimerTask, 1000, 1000);
     }
 
+    private void stopTask() {
+        if (mTimerTask != null) {
+            mTimerTask.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
     public class DownTask extends TimerTask {
         public void run() {
             // 定时通知刷新下载进度
@@ -190,12 +199,7 @@ public class DownloadApk {
             if (!Thread.currentThread().isInterrupted()) {
                 switch (msg.what) {
                     case -1:
-                        if (mTimerTask != null) {
-                            mTimerTask.cancel();
-                        }
-                        if (mTimer != null) {
-                            mTimer.cancel();
-                        }
+                        stopTask();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -213,13 +217,7 @@ public class DownloadApk {
                         progress.setText("已下载" + result + "%");
                         break;
                     case 2:
-                        if (mTimerTask != null) {
-                            mTimerTask.cancel();
-                        }
-
-                        if (mTimer != null) {
-                            mTimer.cancel();
-                        }
+                        stopTask();
 
                         progress.setText("下载完成。");
                         LogUtils.show(context_,"文件下载成功");
@@ -228,13 +226,7 @@ public class DownloadApk {
                         openFile(f);
                         break;
                     case 3:
-                        if (mTimerTask != null) {
-                            mTimerTask.cancel();
-                        }
-
-                        if (mTimer != null) {
-                            mTimer.cancel();
-                        }
+                        stopTask();
                         LogUtils.show(context_,"文件终止下载");
                         break;
                 }
