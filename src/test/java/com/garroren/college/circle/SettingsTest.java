@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.garroren.college.R;
+import com.garroren.college.server.Routes;
 import com.garroren.college.ui.activity.study_circle.setting.SCSChangeDescActivity;
 import com.garroren.college.ui.activity.study_circle.setting.SCSChangeNameActivity;
 import com.garroren.college.ui.activity.study_circle.setting.SCSChangePowerActivity;
@@ -54,6 +55,25 @@ public class SettingsTest extends CircleTestBase {
         next(StudyRangeActivity.class);
         assertNull(server.store.find("circles", "id", circleId));
         assertTrue(members(circleId).isEmpty());
+    }
+
+    /** Settings that failed to load: a tap on the pin toggle sends nothing. */
+    @Test
+    public void pinWaitsForTheSettings() {
+        seed();
+        server.route("mobi/studycircle/setting", req -> Routes.fail("圈子设置暂不可用"));
+        boolean[] sent = {false};
+        server.route("mobi/studycircle/change_top", req -> sent[0] = true);
+        signIn(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
+        StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
+        waitFor(() -> line(detail).contains("网店交流"));
+        click(detail.findViewById(R.id.relative_head));
+        StudyCircleSettingActivity settings = next(StudyCircleSettingActivity.class);
+        waitForCalls();
+        click(settings.findViewById(R.id.mTogBtn));
+        waitForCalls();
+        assertFalse(sent[0]);
     }
 
     /** Name, description and join rule: each change is sent and the settings show it; an empty name is refused. */

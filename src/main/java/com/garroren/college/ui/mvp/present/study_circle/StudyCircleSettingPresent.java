@@ -31,8 +31,7 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
     private boolean sendTopSet;
     /**
      * This is the value sent by the last pin request. Its callback reuses it to update the local
-     * data and the view. It starts empty and stays empty if a toggle is sent before the settings
-     * have loaded.
+     * data and the view.
      */
     private String isTop = "";
     private byte[] imgBytes;
@@ -144,17 +143,15 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      */
     public void reqStudyCircleSettingChangeTop() {
         // sendTopSet blocks a second pin request until the first result arrives. Only the result
-        // callback or initParam clears it.
-        if (!sendTopSet) {
-            if (settingData != null) {
-                // Toggles the value: "0" sends "1", and any other value sends "0".
-                if ("0".equals(settingData.getReData().getIs_top())) {
-                    //非置顶
-                    isTop = "1";
-                } else {
-                    //置顶
-                    isTop = "0";
-                }
+        // callback or initParam clears it. Nothing is sent before the settings have loaded.
+        if (!sendTopSet && settingData != null) {
+            // Toggles the value: "0" sends "1", and any other value sends "0".
+            if ("0".equals(settingData.getReData().getIs_top())) {
+                //非置顶
+                isTop = "1";
+            } else {
+                //置顶
+                isTop = "0";
             }
 
             sendTopSet = true;
