@@ -179,6 +179,17 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
                         }
                     }, 5000);
                     break;
+                case MSG.MSG_ON_ERROR:
+                    // A failed play (code 1: no recording, no network) ends the loading and goes
+                    // back to the cover, so the next tap plays again.
+                    if ((int) msg.obj == 1) {
+                        mProgressLoading.stop();
+                        mProgressLoading.setVisibility(GONE);
+                        VIEDOPAUSEPALY = 1;
+                        resume();
+                        SystemUtils.showToast(mActivity, "播放失败");
+                    }
+                    break;
                 case MSG.MSG_ON_SEEK:
                     int anyPosition = (int) msg.obj;
                     mSeekbarpalyviedo.setProgress(anyPosition);
@@ -406,6 +417,8 @@ public class VideoPlayView extends LinearLayout implements GSOLPlayer.OnOLPlayLi
             @Override
             public void onVodErr(int arg0) {
                 LogUtils.d("vod------onVodErr" + arg0);
+                // A lesson that can't be resolved fails as a play does.
+                myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_ERROR, 1));
             }
 
             @Override

@@ -59,4 +59,15 @@ public class WatchTest extends VideoTestSupport {
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }
+
+    /** A lesson whose recording is not ready: the loading ends, the user is told, the cover shows again. */
+    @Test
+    public void aLessonThatFailsToPlayIsTold() {
+        signIn(1);
+        CourseDetailActivity page = openLink("14");
+        click(page.findViewById(R.id.course_detail_iv_cover));
+        waitForToast("播放失败");
+        assertEquals(View.GONE, page.findViewById(R.id.progress_loading).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.course_detail_iv_cover).getVisibility());
+    }
 }

@@ -298,6 +298,15 @@ public class VideoPlayViewFullScreen extends LinearLayout implements GSOLPlayer.
                     mPauseresumeplay.setSelected(false);
                     mCourseDetailPlayIcon.setImageResource(R.drawable.icon_coursedetail_player);
                     break;
+                case MSG.MSG_ON_ERROR:
+                    // A failed play (code 1: no recording, no network) goes back to the cover, so
+                    // the next tap plays again.
+                    if ((int) msg.obj == 1) {
+                        VIEDOPAUSEPALY = 1;
+                        resume();
+                        SystemUtils.showToast(mActivity, "播放失败");
+                    }
+                    break;
                 case MSG.MSG_ON_SEEK:
                     int alltime = (int) msg.obj;
                     mSeekbarpalyviedo.setProgress(alltime);
