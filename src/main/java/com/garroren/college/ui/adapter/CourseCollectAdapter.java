@@ -81,7 +81,7 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
         int oldsize = courseList.size();
         courseList.addAll(list);
         for (int i = oldsize; i < courseList.size(); i++) {
-            notifyItemChanged(i);
+            notifyItemInserted(i);
         }
     }
 

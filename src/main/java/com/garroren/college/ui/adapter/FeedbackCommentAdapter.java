@@ -134,7 +134,7 @@ public class FeedbackCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int oldsize = this.courseComments.size();
         this.courseComments.addAll(courseComments);
         for (int i = oldsize; i < this.courseComments.size(); i++) {
-            notifyItemChanged(i);
+            notifyItemInserted(i);
         }
     }
 

@@ -120,7 +120,7 @@ public class SCSNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int oldSize = mItems.size();
         mItems.addAll(items);
         for (int i = oldSize; i < mItems.size(); i++) {
-            notifyItemChanged(i);
+            notifyItemInserted(i);
         }
     }
 
