@@ -214,7 +214,7 @@ public class StudyArticlePresent extends BasePresentImpl<StudyArticleConstract.I
     }
 
     public String getUserStatus() {
-        return iModel.getArticleStatus();
+        return iModel.getArticleDetail().getReData().getUserStatus();
     }
 
     public void setResult() {
