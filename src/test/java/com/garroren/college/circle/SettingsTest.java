@@ -57,7 +57,7 @@ public class SettingsTest extends CircleTestBase {
         assertTrue(members(circleId).isEmpty());
     }
 
-    /** Settings that failed to load: a tap on the pin toggle sends nothing. */
+    /** Settings that failed to load: a tap on the pin toggle sends nothing, the name and leaving open nothing. */
     @Test
     public void pinWaitsForTheSettings() {
         seed();
@@ -72,8 +72,11 @@ public class SettingsTest extends CircleTestBase {
         StudyCircleSettingActivity settings = next(StudyCircleSettingActivity.class);
         waitForCalls();
         click(settings.findViewById(R.id.mTogBtn));
+        click(settings.findViewById(R.id.scs_name_layout));
+        click(settings.findViewById(R.id.scs_but));
         waitForCalls();
         assertFalse(sent[0]);
+        assertNothingStarted();
     }
 
     /** Name, description and join rule: each change is sent and the settings show it; an empty name is refused. */

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for a study circle's settings screen. The change and jump methods read from
- * settingData, so reqStudyCircleSettingData must have returned before they run.
+ * settingData and do nothing until reqStudyCircleSettingData has returned.
  */
 public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettingContract.IView, StudyCircleSettingContract.IModel> {
     public static final String CIRCLE_ID = "circle_id";
@@ -197,7 +197,7 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      * 获取用户type
      */
     public String getUserIdentity() {
-        return settingData.getReData().getUser_identity();
+        return settingData == null ? null : settingData.getReData().getUser_identity();
     }
 
     /**
@@ -237,6 +237,9 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      * 跳转到修改名称的页面
      */
     public void jumpToChangeNameActivity() {
+        if (settingData == null) {
+            return;
+        }
         Intent intent = new Intent(mActivity, SCSChangeNameActivity.class);
         intent.putExtra(CIRCLE_ID, circleId);
         intent.putExtra("circle_name", settingData.getReData().getCircle_name());
@@ -247,6 +250,9 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      * 跳转到修改描述的页面
      */
     public void jumpToChangeDescActivity() {
+        if (settingData == null) {
+            return;
+        }
         Intent intent = new Intent(mActivity, SCSChangeDescActivity.class);
         intent.putExtra(CIRCLE_ID, circleId);
         intent.putExtra("circle_desc", settingData.getReData().getCircle_desc());
@@ -257,6 +263,9 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      * 跳转到修改权限的页面
      */
     public void jumpToChangePowerActivity() {
+        if (settingData == null) {
+            return;
+        }
         Intent intent = new Intent(mActivity, SCSChangePowerActivity.class);
         intent.putExtra(CIRCLE_ID, circleId);
         intent.putExtra("power_state", settingData.getReData().getCircle_power());
@@ -267,6 +276,9 @@ public class StudyCircleSettingPresent extends BasePresentImpl<StudyCircleSettin
      * 跳转到成员的页面
      */
     public void jumpToGroupMemberActivity() {
+        if (settingData == null) {
+            return;
+        }
         Intent intent = new Intent(mActivity, SCSGroupMemberActivity.class);
         intent.putExtra(CIRCLE_ID, circleId);
         intent.putExtra("identity", settingData.getReData().getUser_identity());
