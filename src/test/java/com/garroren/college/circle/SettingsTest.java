@@ -24,13 +24,18 @@ public class SettingsTest extends CircleTestBase {
 
     private String circleId;
 
-    private StudyCircleSettingActivity openSettings(int user) {
+    /** The settings screen as the circle's head opens it, before its settings have loaded. */
+    private StudyCircleSettingActivity tapSettings(int user) {
         signIn(user);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
         StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
         waitFor(() -> line(detail).contains("网店交流"));
         click(detail.findViewById(R.id.relative_head));
-        StudyCircleSettingActivity settings = next(StudyCircleSettingActivity.class);
+        return next(StudyCircleSettingActivity.class);
+    }
+
+    private StudyCircleSettingActivity openSettings(int user) {
+        StudyCircleSettingActivity settings = tapSettings(user);
         waitFor(() -> line(settings).contains("网店交流"));
         return settings;
     }
@@ -59,17 +64,12 @@ public class SettingsTest extends CircleTestBase {
 
     /** Settings that failed to load: a tap on the pin toggle sends nothing, the name and leaving open nothing. */
     @Test
-    public void pinWaitsForTheSettings() {
+    public void nothingActsBeforeTheSettingsLoad() {
         seed();
         server.route("mobi/studycircle/setting", req -> Routes.fail("圈子设置暂不可用"));
         boolean[] sent = {false};
         server.route("mobi/studycircle/change_top", req -> sent[0] = true);
-        signIn(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyRangeDetailListActivity.class).putExtra("circleId", circleId);
-        StudyRangeDetailListActivity detail = launch(StudyRangeDetailListActivity.class, open);
-        waitFor(() -> line(detail).contains("网店交流"));
-        click(detail.findViewById(R.id.relative_head));
-        StudyCircleSettingActivity settings = next(StudyCircleSettingActivity.class);
+        StudyCircleSettingActivity settings = tapSettings(1);
         waitForCalls();
         click(settings.findViewById(R.id.mTogBtn));
         click(settings.findViewById(R.id.scs_name_layout));
